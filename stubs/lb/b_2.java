@@ -1,0 +1,5 @@
+// Stand-in for the components library's event publisher type.
+package lb;
+
+public interface b_2 {
+}
