@@ -8,13 +8,14 @@ import java.util.Map;
 import md.b_2;
 import v8.l3_2;
 
-public class MessageHub {
+public class MessageHub implements md.f_2 {
     public final Map<String, b_2> handlers = new HashMap<>();
 
     public tasks.TaskQueue newTaskQueue() {
         return new tasks.TaskQueue();
     }
 
+    @Override
     public void setMessageHandler(String channel, b_2 handler) {
         if (handler == null) {
             handlers.remove(channel);
@@ -23,6 +24,7 @@ public class MessageHub {
         }
     }
 
+    @Override
     public void send(String channel, Object message, l3_2 reply) {
         b_2 handler = handlers.get(channel);
         l3_2 callback = reply != null ? reply : ignored -> { };
