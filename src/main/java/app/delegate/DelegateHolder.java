@@ -51,9 +51,8 @@ import collect.FrozenListCursor;
 import auth.AppOwner;
 import auth.AuthSettings;
 import auth.AuthSettingsBuilder;
-import auth.TokenResult;
+import user.TokenResult;
 import boundary.ProxyUtil;
-import channel.ResultChannel;
 import check.Conditions;
 import codec.InputQueue;
 import common.Guard;
@@ -67,11 +66,9 @@ import host.HostCallbacks;
 import inject.InstanceSource;
 import listen.ListenerOwner;
 import listutil.ListHelper;
-import location.LocationError;
 import media.CryptoInfoHolder;
 import model.PathSegments;
 import platform.Binding;
-import platform.ReplyHandler;
 import provide.ValueFactory;
 import report.Payload;
 import session.TokenConfig;
@@ -550,8 +547,8 @@ public final class DelegateHolder implements InputQueue, HostCallbacks, CueStore
     }
 
     public void onLocationDisabled() {
-        LocationError error = LocationError.locationServicesDisabled;
-        ((ReplyHandler) ((ResultChannel) this.delegate)).sendError(null, error.toString(), error.description());
+        n6.b_2 error = n6.b_2.locationServicesDisabled;
+        ((ld.i_2) ((md.p_2) this.delegate)).a(null, error.toString(), error.a());
     }
 
     /**

@@ -1,0 +1,7 @@
+package firestore.core;
+
+/**
+ * A connection state passed to the host callbacks' listeners.
+ */
+public final class ConnectionState {
+}

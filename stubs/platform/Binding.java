@@ -1,0 +1,5 @@
+// Stand-in for the Flutter plugin binding.
+package platform;
+
+public final class Binding {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an RPC status value handed through the host callbacks.
+package rpc;
+
+public final class RpcStatus {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a releasable callback interface.
+package sync;
+
+public interface SyncCallback {
+    void release();
+}
