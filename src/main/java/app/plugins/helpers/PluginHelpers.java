@@ -966,7 +966,8 @@ public abstract class PluginHelpers {
   }
 
   public static CaptureResult getCaptureResult() {
-    return getCaptureResult();
+    // No camera2 result stands behind this helper.
+    return null;
   }
 
   public static StreamUseCase getStreamUseCase(UseCaseSettings extender) {

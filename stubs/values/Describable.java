@@ -1,0 +1,5 @@
+// Stand-in for a library value whose text the string helpers append.
+package values;
+
+public interface Describable {
+}
