@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import appcore.App;
+import appcore.AppInstance;
 import appcore.Timestamp;
 
 import auth.AuthAppArgs;
@@ -27,8 +27,8 @@ import camerax.ResultReply;
 
 import channel.MessageChannel;
 
-import codec.MessageCodec;
-import codec.Messenger;
+import messaging.MessageCodec;
+import messaging.MessageHub;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -268,7 +268,7 @@ public final class DispatchRunnable implements Runnable {
                   // This call blocks until the provider future finishes, and its failures reach
                   // callback.error.
                   CameraProvider provider = (CameraProvider) future.get();
-                  Messenger messenger = (Messenger) hostApi.messenger;
+                  MessageHub messenger = (MessageHub) hostApi.messenger;
                   InstanceManager instanceManager = (InstanceManager) hostApi.instanceManager;
                   // The provider is sent to the Dart side only when it is first registered. Later
                   // calls just return its existing identifier, and success does not wait for that
@@ -318,7 +318,7 @@ public final class DispatchRunnable implements Runnable {
          case 8:
             {
                CorePlugin plugin = (CorePlugin) this.target;
-               App app = (App) this.firstArg;
+               AppInstance app = (AppInstance) this.firstArg;
                TaskCompletionSource completionSource = (TaskCompletionSource) this.secondArg;
                HashMap instances = CorePlugin.instances;
                plugin.getClass();

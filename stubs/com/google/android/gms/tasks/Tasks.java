@@ -22,7 +22,7 @@ public final class Tasks {
         return source.getTask();
     }
 
-    public static Object await(Task task) throws ExecutionException, InterruptedException {
+    public static <T> T await(Task task) throws ExecutionException, InterruptedException {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Must not be called on the main application thread");
         }
@@ -30,6 +30,6 @@ public final class Tasks {
         if (task.getException() != null) {
             throw new ExecutionException(task.getException());
         }
-        return task.getResult();
+        return (T) task.getResult();
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's process camera provider (no camera device).
+package camera;
+
+public final class CameraProvider {
+}

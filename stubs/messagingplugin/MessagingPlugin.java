@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Messaging plugin.
+package messagingplugin;
+
+public final class MessagingPlugin {
+}

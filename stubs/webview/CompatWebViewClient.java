@@ -1,0 +1,12 @@
+// Stand-in for the web view plugin's compat WebViewClient: its Dart API.
+package webview;
+
+public class CompatWebViewClient {
+    public static int initMarker;
+
+    public final WebViewClientApi api;
+
+    public CompatWebViewClient(WebViewClientApi api) {
+        this.api = api;
+    }
+}
