@@ -6,6 +6,7 @@ import appcore.AppInstance;
 public final class User {
     public final AppInstance app;
     public final String idToken;
+    public String tenantId;
 
     public User(AppInstance app, String idToken) {
         this.app = app;

@@ -16,6 +16,7 @@ import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.firebase.auth.FirebaseAuth;
 import common.Guard;
 import cues.TimedCues;
 import dispatch.ListenerEntry;
@@ -186,14 +187,21 @@ public class DelegateHolderTest {
     @Test
     public void dhThenBuildsTokenRequestAndFallsBack() throws Exception {
         TokenConfig config = new TokenConfig();
-        auth.TokenResult token = new auth.TokenResult();
-        token.token = "t1";
+        user.TokenResult token = new user.TokenResult("t1");
         TokenRequest request = (TokenRequest) ((Task) new DelegateHolder(new TokenSource(config), 21).then(Tasks.forResult(token))).getResult();
         assertEquals("t1", request.token);
         assertSame(config, request.config);
         Exception failure = new Exception("no token");
         assertSame(failure, ((Task) new DelegateHolder(new TokenSource(config), 21).then(Tasks.forException(failure))).getException());
         assertEquals("NO_RECAPTCHA", ((Task) new DelegateHolder(new Guard(), 22).then(Tasks.forException(failure))).getResult());
+        appcore.AppInstance app = new appcore.AppInstance(RuntimeEnvironment.getApplication(), null, "then");
+        FirebaseAuth auth = FirebaseAuth.getInstance(app);
+        new DelegateHolder(new auth.AppOwner(app), 0).then(Tasks.forResult(token));
+        assertEquals("t1", auth.currentUser.idToken);
+        assertEquals(null, auth.currentUser.tenantId);
+        auth.i = "tenant-1";
+        new DelegateHolder(new auth.AppOwner(app), 0).then(Tasks.forResult(token));
+        assertEquals("tenant-1", auth.currentUser.tenantId);
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Auth (no sign-in service): one instance per app (a) holding the signed-in
-// user; i(user, forceRefresh) gives that user's ID token result.
+// user; i(user, forceRefresh) gives that user's ID token result; e is the sign-in API client and i
+// the tenant id.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -16,7 +17,9 @@ public final class FirebaseAuth {
     private static final Map<AppInstance, FirebaseAuth> instances = new HashMap<>();
 
     public final AppInstance a;
+    public final AuthApi e = new AuthApi();
     public User currentUser;
+    public String i;
 
     private FirebaseAuth(AppInstance app) {
         this.a = app;
