@@ -1,0 +1,22 @@
+// Stand-in for a bounded coroutine dispatcher: its queue.
+package dispatching;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public class BoundedDispatcher {
+    public static final AtomicIntegerFieldUpdater runningWorkers =
+            AtomicIntegerFieldUpdater.newUpdater(BoundedDispatcher.class, "workers");
+    volatile int workers;
+    public final Dispatcher delegate;
+    public final Queue<Runnable> queue = new ConcurrentLinkedQueue<>();
+
+    public BoundedDispatcher(Dispatcher delegate) {
+        this.delegate = delegate;
+    }
+
+    public Runnable nextTask() {
+        return queue.poll();
+    }
+}

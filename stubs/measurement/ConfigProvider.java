@@ -1,0 +1,5 @@
+// Stand-in for the analytics flag provider (no service).
+package measurement;
+
+public class ConfigProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the analytics event interceptor type.
+package measurement;
+
+public interface EventInterceptor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a menu.
+package menu;
+
+public class MenuModel {
+    public MenuCallback callback;
+}
