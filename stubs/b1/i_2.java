@@ -4,7 +4,7 @@ package b1;
 
 import java.util.concurrent.CompletableFuture;
 
-public final class i_2 {
+public class i_2 {
     public final CompletableFuture a = new CompletableFuture();
 
     public boolean b(Object value) {

@@ -9,4 +9,5 @@ public final class AppOptions {
     public String databaseUrl;
     public String storageBucket;
     public String trackingId;
+    public String authDomain;
 }

@@ -1,10 +1,13 @@
-// Stand-in for the Firebase core plugin: converts an app's options for Dart.
+// Stand-in for the Firebase core plugin: converts an app's options for Dart; custom auth domains
+// by app name; the application context apps are made with.
 package coreplugin;
 
 import java.util.HashMap;
 
 public final class CorePlugin {
     public static final HashMap instances = new HashMap();
+    public static final HashMap customAuthDomains = new HashMap();
+    public android.content.Context applicationContext;
 
     public static AppOptions toPigeonOptions(firebasecore.app.AppOptions options) {
         AppOptions pigeon = new AppOptions();

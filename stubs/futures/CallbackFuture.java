@@ -1,5 +1,5 @@
 // Stand-in for a listenable future.
 package futures;
 
-public class CallbackFuture extends java.util.concurrent.CompletableFuture {
+public class CallbackFuture extends concurrent.PendingFuture {
 }

@@ -1,12 +1,20 @@
 // Stand-in for the Firestore backend: keeps documents in memory and commits each batch of
-// mutations whole, or refuses it when a precondition fails.
+// mutations whole, or refuses it when a precondition fails; runs queries and aggregations over them.
 package firestore.remote;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import firestore.core.Query;
+import firestore.proto.AggregationProto;
+import firestore.proto.AggregationRequestProto;
+import firestore.proto.StructuredQueryProto;
 import model.DocumentKey;
+import model.DocumentSet;
 import mutation.Mutation;
 
 public final class FirestoreBackend {
@@ -24,5 +32,56 @@ public final class FirestoreBackend {
         next.values().removeIf(java.util.Objects::isNull);
         documents.clear();
         documents.putAll(next);
+    }
+
+    public synchronized DocumentSet runQuery(Query query) {
+        DocumentSet result = new DocumentSet();
+        documents.forEach((key, document) -> {
+            if (query.matches(key)) {
+                result.put(key, document);
+            }
+        });
+        return result;
+    }
+
+    // The RPC channel's end: the one RPC sent here is RunAggregationQuery.
+    public Task runRpc(String method, Object request) {
+        return Tasks.forResult(runAggregationQuery((AggregationRequestProto) request));
+    }
+
+    // Each aggregation's value under its alias: count of documents; sum (whole while every value
+    // is whole) and average (null without values) of the field's numbers.
+    public Map runAggregationQuery(AggregationRequestProto request) {
+        StructuredQueryProto from = request.aggregationQuery.structuredQuery;
+        String parent = request.parent;
+        Query query = from.allDescendants ? new Query(parent, from.collectionId, null, null, -1, null, null, null)
+                : new Query(parent.isEmpty() ? from.collectionId : parent + "/" + from.collectionId, null, null, null, -1, null, null, null);
+        DocumentSet matching = runQuery(query);
+        Map result = new HashMap();
+        for (AggregationProto aggregation : request.aggregationQuery.aggregations) {
+            if (aggregation.count != null) {
+                result.put(aggregation.alias, (long) matching.size());
+                continue;
+            }
+            String path = (aggregation.sum != null ? aggregation.sum.field : aggregation.average.field).fieldPath;
+            long count = 0;
+            long wholeSum = 0;
+            double sum = 0;
+            boolean whole = true;
+            for (Map document : matching.values()) {
+                Object value = document;
+                for (String segment : path.split("\\.")) {
+                    value = value instanceof Map ? ((Map) value).get(segment) : null;
+                }
+                if (value instanceof Number) {
+                    count++;
+                    wholeSum += ((Number) value).longValue();
+                    sum += ((Number) value).doubleValue();
+                    whole &= !(value instanceof Double || value instanceof Float);
+                }
+            }
+            result.put(aggregation.alias, aggregation.sum != null ? (whole ? (Object) wholeSum : (Object) sum) : count == 0 ? null : sum / count);
+        }
+        return result;
     }
 }

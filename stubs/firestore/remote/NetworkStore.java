@@ -1,5 +1,5 @@
 // Stand-in for Firestore's remote store: sends each pending mutation batch to the backend in
-// order and hands its answer to the sync engine.
+// order and hands its answer to the sync engine; its datastore runs RPCs while the network can be used.
 package firestore.remote;
 
 import java.util.List;
@@ -11,6 +11,8 @@ import mutation.Mutation;
 public final class NetworkStore {
     public final FirestoreBackend backend;
     public SyncEngine syncEngine;
+    public RpcDatastore datastore;
+    public boolean canUseNetwork = true;
     private int lastBatchIdSent;
 
     public NetworkStore(FirestoreBackend backend) {

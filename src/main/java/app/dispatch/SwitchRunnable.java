@@ -37,22 +37,21 @@ import app.plugins.helpers.SurfaceInput;
 import camera.callbacks.CaptureCallbackRelay;
 import camera.core.SurfaceHandle;
 import capture.ImageSavedHandler;
-import channels.MessageChannel;
+import platform.MessageChannel;
 import checks.Checks;
 import common.CommonUtils;
 import concurrent.PendingFuture;
 import converters.PigeonConverters;
 import executors.ExecutorUtils;
-import firebasecore.app.AppInstance;
+import appcore.AppInstance;
 import firebasecore.app.AppOptions;
-import firebasecore.plugin.CorePlugin;
-import firebasecore.plugin.PigeonAppInfo;
-import firebasecore.plugin.PigeonOptions;
+import coreplugin.CorePlugin;
+import coreplugin.InitializeResponse;
 import firestore.api.AggregateFieldSpec;
 import firestore.api.AggregateQueryRef;
 import firestore.api.AggregateResult;
 import firestore.api.AverageAggregate;
-import firestore.api.ClientSettings;
+import firestoreapi.FirestoreSettings;
 import firestore.api.CountAggregate;
 import firestore.api.DocumentFieldPath;
 import firestore.api.ErrorCode;
@@ -62,20 +61,20 @@ import firestore.api.QueryResult;
 import firestore.api.SumAggregate;
 import firestore.auth.UserCredentials;
 import firestore.continuations.ResultContinuation;
-import firestore.core.ClientCore;
+import firestore.core.Client;
 import firestore.core.DispatchRunnable;
 import firestore.core.FailureRelay;
-import firestore.core.QuerySpec;
+import firestore.core.Query;
 import firestore.core.SuccessRelay;
-import firestore.core.TargetSpec;
+import firestore.core.Target;
 import firestore.plugin.AggregateSource;
 import firestore.plugin.AggregateType;
-import firestore.plugin.FirestorePluginSupport;
+import firestoreplugin.FirestoreHelper;
 import firestore.plugin.PigeonAggregateQuery;
 import firestore.plugin.PigeonAggregateResult;
-import firestore.plugin.PigeonApp;
+import firestoreplugin.FirestoreAppArgs;
 import firestore.plugin.PigeonGetOptions;
-import firestore.plugin.PigeonResult;
+import firestoreplugin.VoidResult;
 import firestore.proto.AggregationProto;
 import firestore.proto.AggregationQueryProto;
 import firestore.proto.AggregationRequestProto;
@@ -96,7 +95,7 @@ import media.source.LoadData;
 import media.source.PeriodId;
 import media.source.SourceEventListener;
 import messaging.MessageCodec;
-import messaging.Messenger;
+import messaging.MessageHub;
 import pigeon.ApiRegistrar;
 import tasks.ScheduledTask;
 import tasks.SurfaceOutputConfig;
@@ -113,8 +112,8 @@ import webview.ProxyRegistrar;
 import webview.ReplyHandler;
 import webview.ResultCallback;
 import webview.WebViewClientApi;
-import webview.WebViewClientCompatProxy;
-import webview.WebViewClientProxy;
+import webview.CompatWebViewClient;
+import webview.WebViewClientImpl;
 
 /**
  * Runs one of several deferred tasks, chosen by {@code kind}, on up to four arguments.
@@ -267,10 +266,10 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 8: {
-            ClientCore client = (ClientCore) this.arg0;
+            Client client = (Client) this.arg0;
             TaskCompletionSource userSource = (TaskCompletionSource) this.arg1;
             Context context = (Context) this.arg2;
-            ClientSettings settings = (ClientSettings) this.arg3;
+            FirestoreSettings settings = (FirestoreSettings) this.arg3;
             Exception failure;
             // Tasks.await blocks until the credentials task completes, so this branch has to run
             // off the main thread.
@@ -286,17 +285,17 @@ public final class SwitchRunnable implements Runnable {
             throw new RuntimeException(failure);
          }
          case 9: {
-            ClientCore client = (ClientCore) this.arg0;
-            QuerySpec query = (QuerySpec) this.arg1;
+            Client client = (Client) this.arg0;
+            Query query = (Query) this.arg1;
             List fields = (List) this.arg2;
             TaskCompletionSource resultSource = (TaskCompletionSource) this.arg3;
-            NetworkStore networkStore = client.syncEngine.networkStore;
+            NetworkStore networkStore = client.syncEngine.remoteStore;
             Task task;
             // Without network access the result fails with UNAVAILABLE and no request is built.
             if (networkStore.canUseNetwork) {
                RpcDatastore datastore = networkStore.datastore;
                ProtoSerializer serializer = datastore.serializer;
-               TargetSpec target;
+               Target target;
                // The target is built at most once per query; locking on the query keeps concurrent
                // callers from building it twice.
                synchronized (query) {
@@ -390,7 +389,7 @@ public final class SwitchRunnable implements Runnable {
          }
          case 10: {
             CorePlugin plugin = (CorePlugin) this.arg0;
-            PigeonOptions options = (PigeonOptions) this.arg1;
+            coreplugin.AppOptions options = (coreplugin.AppOptions) this.arg1;
             String appName = (String) this.arg2;
             TaskCompletionSource result = (TaskCompletionSource) this.arg3;
             HashMap authDomains = CorePlugin.customAuthDomains;
@@ -422,7 +421,7 @@ public final class SwitchRunnable implements Runnable {
                DispatchRunnable dispatch = new DispatchRunnable(plugin, app, appInfoSource, 8);
                // The app-info work runs on the shared pool while this thread waits for it.
                FlutterFirebasePlugin.cachedThreadPool.execute(dispatch);
-               PigeonAppInfo appInfo = (PigeonAppInfo) Tasks.await(appInfoSource.getTask());
+               InitializeResponse appInfo = (InitializeResponse) Tasks.await(appInfoSource.getTask());
                result.setResult(appInfo);
             } catch (Exception e) {
                result.setException(e);
@@ -431,15 +430,15 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 11: {
-            PigeonApp app = (PigeonApp) this.arg0;
+            FirestoreAppArgs app = (FirestoreAppArgs) this.arg0;
             String queryName = (String) this.arg1;
-            PigeonResult result = (PigeonResult) this.arg2;
+            VoidResult result = (VoidResult) this.arg2;
             PigeonGetOptions getOptions = (PigeonGetOptions) this.arg3;
             try {
-               FirebaseFirestore firestore = FirestorePluginSupport.getFirestore(app);
+               FirebaseFirestore firestore = FirestoreHelper.getFirestore(app);
                firestore.d();
-               ClientCore client = firestore.k;
-               client.ensureNotTerminated();
+               Client client = firestore.k;
+               client.verifyNotTerminated();
                TaskCompletionSource querySource = new TaskCompletionSource<>();
                // The named-query lookup runs on the client's async queue. This thread blocks until
                // it and the continuation finish.
@@ -474,8 +473,8 @@ public final class SwitchRunnable implements Runnable {
             AggregateQueryRef aggregateQuery = (AggregateQueryRef) this.arg0;
             AggregateSource source = (AggregateSource) this.arg1;
             List queries = (List) this.arg2;
-            PigeonResult result = (PigeonResult) this.arg3;
-            HashMap instances = FirestorePluginSupport.instanceMap;
+            VoidResult result = (VoidResult) this.arg3;
+            HashMap instances = FirestoreHelper.instanceMap;
             try {
                // Only the first AggregateSource constant is accepted; any other value is reported
                // as an error.
@@ -545,11 +544,11 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 13: {
-            WebViewClientProxy client = (WebViewClientProxy) this.arg0;
+            WebViewClientImpl client = (WebViewClientImpl) this.arg0;
             WebView webView = (WebView) this.arg1;
             WebResourceRequest request = (WebResourceRequest) this.arg2;
             ResourceErrorCompat error = (ResourceErrorCompat) this.arg3;
-            int clientTag = WebViewClientProxy.CLIENT_TAG;
+            int clientTag = WebViewClientImpl.initMarker;
             // The callback receives either the Dart reply or the ignore-calls failure.
             ResultCallback callback = new ResultCallback(15);
             WebViewClientApi api = client.api;
@@ -570,7 +569,7 @@ public final class SwitchRunnable implements Runnable {
                   callback
                );
             } else {
-               Messenger messenger = (Messenger) registrar.messenger;
+               MessageHub messenger = (MessageHub) registrar.messenger;
                MessageCodec codec = registrar.getCodec();
                // The channel name must match the one the Dart side listens on.
                new MessageChannel(
@@ -591,7 +590,7 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 14: {
-            WebViewClientProxy client = (WebViewClientProxy) this.arg0;
+            WebViewClientImpl client = (WebViewClientImpl) this.arg0;
             WebView webView = (WebView) this.arg1;
             WebResourceRequest request = (WebResourceRequest) this.arg2;
             WebResourceResponse response = (WebResourceResponse) this.arg3;
@@ -600,7 +599,7 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 15: {
-            WebViewClientCompatProxy client = (WebViewClientCompatProxy) this.arg0;
+            CompatWebViewClient client = (CompatWebViewClient) this.arg0;
             WebView webView = (WebView) this.arg1;
             WebResourceRequest request = (WebResourceRequest) this.arg2;
             WebResourceResponse response = (WebResourceResponse) this.arg3;
@@ -608,11 +607,11 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          default: {
-            WebViewClientCompatProxy client = (WebViewClientCompatProxy) this.arg0;
+            CompatWebViewClient client = (CompatWebViewClient) this.arg0;
             WebView webView = (WebView) this.arg1;
             WebResourceRequest request = (WebResourceRequest) this.arg2;
             WebResourceError error = (WebResourceError) this.arg3;
-            int clientTag = WebViewClientCompatProxy.CLIENT_TAG;
+            int clientTag = CompatWebViewClient.initMarker;
             ResultCallback callback = new ResultCallback(19);
             WebViewClientApi api = client.api;
             // Same flow as case 13 for the non-compat error type and its own channel.
@@ -630,7 +629,7 @@ public final class SwitchRunnable implements Runnable {
                   callback
                );
             } else {
-               Messenger messenger = (Messenger) registrar.messenger;
+               MessageHub messenger = (MessageHub) registrar.messenger;
                MessageCodec codec = registrar.getCodec();
                new MessageChannel(
                   messenger,

@@ -17,6 +17,7 @@ public final class Query {
     public final LimitType limitType;
     public final Object startAt;
     public final Object endAt;
+    public Target memoizedTarget;
 
     public Query(String path, String collectionGroup, List filters, List orderBy, long limit, LimitType limitType, Object startAt, Object endAt) {
         this.path = path;
@@ -36,6 +37,10 @@ public final class Query {
             return parent.equals(path);
         }
         return key.path().startsWith(path) && (parent.equals(collectionGroup) || parent.endsWith("/" + collectionGroup));
+    }
+
+    public Target toTarget(List orderBy) {
+        return new Target(path, collectionGroup, filters, orderBy, limit, startAt, endAt);
     }
 
     private List parts() {

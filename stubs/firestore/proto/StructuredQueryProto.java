@@ -1,0 +1,8 @@
+// Stand-in for Firestore's StructuredQuery message: the collection it reads from, and whether
+// that takes in every collection of that id under the parent (a collection group).
+package firestore.proto;
+
+public final class StructuredQueryProto {
+    public String collectionId;
+    public boolean allDescendants;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media library's media load data.
+package media.source;
+
+public final class LoadData {
+}

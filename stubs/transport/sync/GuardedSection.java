@@ -1,0 +1,6 @@
+// Stand-in for the transport library's critical section, run under the guard.
+package transport.sync;
+
+public interface GuardedSection {
+    Object scheduleDroppedEvent();
+}
