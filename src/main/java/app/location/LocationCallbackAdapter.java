@@ -9,7 +9,7 @@ import o6.r_2;
 /**
  * Both callbacks ignore kind, so every kind behaves the same.
  */
-public final class LocationCallbackAdapter implements r_2, n6.a_2 {
+public final class LocationCallbackAdapter implements r_2, n6.a_2, ya.ProgressListener {
     public final int kind;
     public final md.g_2 sink;
 
@@ -49,5 +49,11 @@ public final class LocationCallbackAdapter implements r_2, n6.a_2 {
                 sink.a(h8.a_2.F0(location));
                 return;
         }
+    }
+
+    // Kind 4 sends each bundle loading progress snapshot to the sink.
+    @Override
+    public final void onProgress(Object progress) {
+        sink.a(progress);
     }
 }

@@ -3,7 +3,7 @@ package app.location;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import firestore.core.w_2;
+import firestore.core.Client;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -82,12 +82,12 @@ public final class MultiModeStreamHandler implements md.i_2 {
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(payload);
                 firestore.d();
                 n0_2 task = new n0_2();
-                w_2 client = firestore.k;
-                client.c();
-                ab.f_2 reader = new ab.f_2(client.e, byteArrayInputStream);
+                Client client = firestore.k;
+                client.verifyNotTerminated();
+                ab.f_2 reader = new ab.f_2(client.syncEngine.remoteStore.datastore.serializer, byteArrayInputStream);
                 // The load task reads the bundle bytes through reader and reports to task.
                 u.g_2 loadTask = new u.g_2(client, reader, task, 29);
-                client.d.a(loadTask);
+                client.asyncQueue.enqueue(loadTask);
                 // Progress updates reach events through an adapter of kind 4.
                 LocationCallbackAdapter locationCallbackAdapter = new LocationCallbackAdapter((md.h_2) events, 4);
                 m0_2 listener = new m0_2(locationCallbackAdapter);

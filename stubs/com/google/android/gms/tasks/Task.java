@@ -12,7 +12,7 @@ public class Task {
     private Exception exception;
     private final List<Runnable> onComplete = new ArrayList<>();
 
-    final boolean finish(Object value, Exception error) {
+    protected final boolean finish(Object value, Exception error) {
         List<Runnable> pending;
         synchronized (this) {
             if (complete) {

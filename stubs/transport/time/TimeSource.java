@@ -1,0 +1,8 @@
+// Stand-in for the transport library's wall clock.
+package transport.time;
+
+public class TimeSource {
+    public long getTime() {
+        return System.currentTimeMillis();
+    }
+}
