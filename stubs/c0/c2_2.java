@@ -1,0 +1,5 @@
+// Stand-in for CameraX's surface request.
+package c0;
+
+public final class c2_2 {
+}

@@ -1,0 +1,21 @@
+// Stand-in for CameraX's small runnables, by kind: 20 hands the surface to the encoder callback.
+package m0;
+
+import android.view.Surface;
+
+public final class s_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public s_2(int kind, Object target, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        ((q0.s0_2) target).a((Surface) value);
+    }
+}
