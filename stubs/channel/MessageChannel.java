@@ -2,19 +2,19 @@
 // messenger that also carries the plugin's instance manager.
 package channel;
 
-import camerax.InstanceManager;
+import qd.u1_2;
 import md.f_2;
 import messaging.MessageCodec;
 import tasks.TaskQueue;
 
 public class MessageChannel extends platform.MessageChannel {
-    public InstanceManager instanceManager;
+    public u1_2 instanceManager;
 
     public MessageChannel(f_2 messenger, String name, MessageCodec codec, TaskQueue taskQueue) {
         super(messenger, name, codec, taskQueue);
     }
 
-    public MessageChannel(f_2 messenger, InstanceManager instanceManager) {
+    public MessageChannel(f_2 messenger, u1_2 instanceManager) {
         this(messenger, null, null, null);
         this.instanceManager = instanceManager;
     }

@@ -5,7 +5,7 @@ package concurrent;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
-public class PendingFuture extends CompletableFuture {
+public class PendingFuture extends CompletableFuture implements ba.c_2 {
     public void addListener(Runnable listener, Executor executor) {
         whenComplete((value, error) -> executor.execute(listener));
     }

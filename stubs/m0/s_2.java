@@ -1,4 +1,5 @@
-// Stand-in for CameraX's small runnables, by kind: 20 hands the surface to the encoder callback.
+// Stand-in for CameraX's small runnables, by kind: 8 releases an audio source and completes the
+// completer, 20 hands the surface to the encoder callback.
 package m0;
 
 import android.view.Surface;
@@ -16,6 +17,11 @@ public final class s_2 implements Runnable {
 
     @Override
     public void run() {
-        ((q0.s0_2) target).a((Surface) value);
+        if (kind == 8) {
+            ((t0.d_2) target).released = true;
+            ((b1.i_2) value).b(null);
+        } else {
+            ((q0.s0_2) target).a((Surface) value);
+        }
     }
 }

@@ -56,8 +56,8 @@ import app.dispatch.y1_2;
 
 import v8.l3_2;
 
-import x9.o0_2;
-import x9.r0_2;
+import collect.FrozenList;
+import collect.FrozenListCursor;
 
 import yb.d0_2;
 import yb.h1_2;
@@ -385,10 +385,10 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
      * track.a entries, and track.a of 0 gives an empty result.
      */
     @Override
-    public x9.z1_2 g(int index, x0_2 track, int[] formatSupport) {
+    public FrozenList g(int index, x0_2 track, int[] formatSupport) {
         z3.j_2 selector = (z3.j_2) this.target;
         x9.y1_2 trackType = z3.p_2.i;
-        o0_2 listField = r0_2.b;
+        FrozenListCursor listField = FrozenList.EMPTY_CURSOR;
         d0_2.g(4, "initialCapacity");
         // Collects one entry per track into a growable array.
         Object[] items = new Object[4];
@@ -404,7 +404,7 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
             size = newSize;
         }
         // Only the first size slots are filled.
-        return r0_2.o(size, items);
+        return FrozenList.asList(size, items);
     }
 
     // Each handler replies with a list holding the result, or the error list on failure.

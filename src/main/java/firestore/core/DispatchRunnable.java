@@ -21,7 +21,6 @@ import callback.ReplyAdapter;
 
 import camera.CameraProvider;
 
-import camerax.InstanceManager;
 import camerax.ResultCallback;
 import camerax.ResultReply;
 
@@ -269,7 +268,7 @@ public final class DispatchRunnable implements Runnable {
                   // callback.error.
                   CameraProvider provider = (CameraProvider) future.get();
                   MessageHub messenger = (MessageHub) hostApi.messenger;
-                  InstanceManager instanceManager = (InstanceManager) hostApi.instanceManager;
+                  qd.u1_2 instanceManager = (qd.u1_2) hostApi.instanceManager;
                   // The provider is sent to the Dart side only when it is first registered. Later
                   // calls just return its existing identifier, and success does not wait for that
                   // send's reply.
@@ -282,7 +281,7 @@ public final class DispatchRunnable implements Runnable {
                      List arguments = Collections.singletonList(identifier);
                      channel.send(new ArrayList<>(arguments), new ReplyAdapter(replyHandler, 26));
                   }
-                  Long instanceId = ((InstanceManager) hostApi.instanceManager).getIdentifier(provider);
+                  Long instanceId = ((qd.u1_2) hostApi.instanceManager).getIdentifier(provider);
                   ((ResultReply) callback).success(instanceId);
                } catch (Exception e) {
                   ((ResultReply) callback).error(e);

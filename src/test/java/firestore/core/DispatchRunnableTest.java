@@ -19,7 +19,6 @@ import auth.ResultHandler;
 import bundle.BundledQuery;
 import bundle.NamedQuery;
 import camera.CameraProvider;
-import camerax.InstanceManager;
 import camerax.ResultReply;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -181,7 +180,7 @@ public class DispatchRunnableTest {
         MessageHub hub = new MessageHub();
         List<Object> created = new ArrayList<>();
         hub.setMessageHandler("dev.flutter.pigeon.ProcessCameraProviderFlutterApi.create", (message, reply) -> created.add(message));
-        channel.MessageChannel hostApi = new channel.MessageChannel(hub, new InstanceManager());
+        channel.MessageChannel hostApi = new channel.MessageChannel(hub, new qd.u1_2());
         CallbackFuture future = new CallbackFuture();
         future.complete(new CameraProvider());
         CallbackFuture failed = new CallbackFuture();

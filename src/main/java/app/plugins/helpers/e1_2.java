@@ -1,0 +1,5 @@
+package app.plugins.helpers;
+
+// An image delivered by an image reader.
+public final class e1_2 {
+}

@@ -1,0 +1,8 @@
+package app.plugins.helpers;
+
+/**
+ * Turns a value into a future of the next step.
+ */
+public interface z1_2 {
+    ba.c_2 apply(Object value);
+}
