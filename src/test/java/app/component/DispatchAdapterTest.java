@@ -107,16 +107,19 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void daN8AndN9HandTheCompleterToTheirFutures() throws Exception {
+    public void daN8HandsTheCompleterToTheSettableFuture() throws Exception {
         m0.q_2 settable = new m0.q_2();
         assertEquals("SettableFuture hashCode: " + settable.hashCode(), n(settable, 8));
         settable.set(5);
         assertEquals(5, done.a.get());
+    }
+
+    @Test
+    public void daN9HandsTheCompleterToTheSurfaceOutput() {
         m0.t_2 output = new m0.t_2();
-        i_2 closed = new i_2();
-        assertEquals("SurfaceOutputImpl close future complete", new DispatchAdapter(output, 9).N(closed));
+        assertEquals("SurfaceOutputImpl close future complete", n(output, 9));
         output.close();
-        assertTrue(closed.a.isDone());
+        assertTrue(done.a.isDone());
     }
 
     @Test
@@ -136,16 +139,24 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void daAcceptAndBAndC() {
+    public void daAcceptHandsTheException() {
         l3.o_2 callback = new l3.o_2();
         Exception failure = new Exception();
         new DispatchAdapter(failure, 0).accept(callback);
         assertSame(failure, callback.failure);
+    }
+
+    @Test
+    public void daBForwardsOnlyForKind7() {
         List<Object> replies = new ArrayList<>();
         new DispatchAdapter(new qd.s_2(replies::add), 7).b("ignored");
         assertEquals(Collections.singletonList(null), replies);
         new DispatchAdapter(new qd.w_2(), 9).b(null);
         assertThrows(ClassCastException.class, () -> new DispatchAdapter(new qd.w_2(), 1).b(null));
+    }
+
+    @Test
+    public void daCStoresTheValue() {
         q0.i0_2 holder = new q0.i0_2();
         a0.k_2 value = new a0.k_2();
         new DispatchAdapter(holder, 0).c(value);
@@ -187,11 +198,15 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void daEFMatchCodecsAndClampFrames() {
+    public void daEMatchesCodecNames() {
         z2.q_2 format = new z2.q_2("audio/eac3-joc", "ec+3");
         assertEquals(1, new DispatchAdapter(format, 0).e(new p3.m_2("audio/eac3", Set.of("ec+3"))));
         assertEquals(0, new DispatchAdapter(format, 0).e(new p3.m_2("audio/ac3", Set.of("ec+3"))));
         assertEquals(0, new DispatchAdapter(format, 0).e(new p3.m_2("audio/eac3", Set.of("ac-3"))));
+    }
+
+    @Test
+    public void daFClampsTheFrameIndex() {
         e4.u_2 stream = new e4.u_2(30, 100);
         assertEquals(75, new DispatchAdapter(stream, 0).f(2500000));
         assertEquals(99, new DispatchAdapter(stream, 0).f(10000000000L));
