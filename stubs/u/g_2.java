@@ -2,7 +2,6 @@
 // queries and documents in the client's local store and reports progress to the task.
 package u;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,11 +49,8 @@ public final class g_2 implements Runnable {
                     JSONObject bundled = named.getJSONObject("bundledQuery");
                     JSONObject query = bundled.getJSONObject("structuredQuery");
                     JSONObject from = query.getJSONArray("from").getJSONObject(0);
-                    String parent = serializer.decodePath(bundled.getString("parent"));
-                    String collection = from.getString("collectionId");
-                    boolean group = from.optBoolean("allDescendants");
-                    Target target = new Target(group ? parent : parent.isEmpty() ? collection : parent + "/" + collection,
-                            group ? collection : null, new ArrayList(), new ArrayList(), query.optLong("limit", -1), null, null);
+                    Target target = serializer.decodeQueryTarget(serializer.decodePath(bundled.getString("parent")),
+                            from.getString("collectionId"), from.optBoolean("allDescendants"), query.optLong("limit", -1));
                     NamedQuery namedQuery = new NamedQuery(new BundledQuery(target,
                             "LAST".equals(bundled.optString("limitType")) ? Query.LimitType.LIMIT_TO_LAST : Query.LimitType.LIMIT_TO_FIRST));
                     String name = named.getString("name");

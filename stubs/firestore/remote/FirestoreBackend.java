@@ -10,9 +10,11 @@ import java.util.List;
 import java.util.Map;
 
 import firestore.core.Query;
+import firestore.core.Target;
 import firestore.proto.AggregationProto;
 import firestore.proto.AggregationRequestProto;
 import firestore.proto.StructuredQueryProto;
+import firestore.serializer.ProtoSerializer;
 import model.DocumentKey;
 import model.DocumentSet;
 import mutation.Mutation;
@@ -54,8 +56,8 @@ public final class FirestoreBackend {
     public Map runAggregationQuery(AggregationRequestProto request) {
         StructuredQueryProto from = request.aggregationQuery.structuredQuery;
         String parent = request.parent;
-        Query query = from.allDescendants ? new Query(parent, from.collectionId, null, null, -1, null, null, null)
-                : new Query(parent.isEmpty() ? from.collectionId : parent + "/" + from.collectionId, null, null, null, -1, null, null, null);
+        Target target = new ProtoSerializer().decodeQueryTarget(parent, from.collectionId, from.allDescendants, -1);
+        Query query = new Query(target.path, target.collectionGroup, null, null, -1, null, null, null);
         DocumentSet matching = runQuery(query);
         Map result = new HashMap();
         for (AggregationProto aggregation : request.aggregationQuery.aggregations) {

@@ -33,6 +33,12 @@ public final class ProtoSerializer {
         return proto;
     }
 
+    // The target that a parent path and the collection it reads stand for (encodeQueryTarget undone).
+    public Target decodeQueryTarget(String parent, String collectionId, boolean allDescendants, long limit) {
+        String path = allDescendants ? parent : parent.isEmpty() ? collectionId : parent + "/" + collectionId;
+        return new Target(path, allDescendants ? collectionId : null, new ArrayList(), new ArrayList(), limit, null, null);
+    }
+
     // "projects/p/databases/d/documents/rooms/a" is the path "rooms/a".
     public String decodePath(String name) {
         int documents = name.indexOf("/documents");
