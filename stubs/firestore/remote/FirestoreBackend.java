@@ -1,5 +1,6 @@
 // Stand-in for the Firestore backend: keeps documents in memory and commits each batch of
-// mutations whole, or refuses it when a precondition fails; runs queries and aggregations over them.
+// mutations whole, or refuses it when a precondition fails; runs queries and aggregations over them,
+// keeping a query's limit (filters and order are not applied).
 package firestore.remote;
 
 import com.google.android.gms.tasks.Task;
@@ -43,6 +44,9 @@ public final class FirestoreBackend {
                 result.put(key, document);
             }
         });
+        while (query.limit != -1 && result.size() > query.limit) {
+            result.remove(query.limitType == Query.LimitType.LIMIT_TO_LAST ? result.firstKey() : result.lastKey());
+        }
         return result;
     }
 
@@ -56,8 +60,8 @@ public final class FirestoreBackend {
     public Map runAggregationQuery(AggregationRequestProto request) {
         StructuredQueryProto from = request.aggregationQuery.structuredQuery;
         String parent = request.parent;
-        Target target = new ProtoSerializer().decodeQueryTarget(parent, from.collectionId, from.allDescendants, -1);
-        Query query = new Query(target.path, target.collectionGroup, null, null, -1, null, null, null);
+        Target target = new ProtoSerializer().decodeQueryTarget(parent, from.collectionId, from.allDescendants, from.limit);
+        Query query = new Query(target.path, target.collectionGroup, null, null, target.limit, null, null, null);
         DocumentSet matching = runQuery(query);
         Map result = new HashMap();
         for (AggregationProto aggregation : request.aggregationQuery.aggregations) {

@@ -29,6 +29,7 @@ public final class ProtoSerializer {
             proto.parent = target.path.substring(0, Math.max(slash, 0));
             query.collectionId = target.path.substring(slash + 1);
         }
+        query.limit = target.limit;
         proto.structuredQuery = query;
         return proto;
     }

@@ -87,7 +87,6 @@ public final class MultiModeStreamHandler implements md.i_2 {
                 ab.f_2 reader = new ab.f_2(client.syncEngine.remoteStore.datastore.serializer, byteArrayInputStream);
                 // The load task reads the bundle bytes through reader and reports to task.
                 u.g_2 loadTask = new u.g_2(client, reader, task, 29);
-                client.asyncQueue.enqueue(loadTask);
                 // Progress updates reach events through an adapter of kind 4.
                 LocationCallbackAdapter locationCallbackAdapter = new LocationCallbackAdapter((md.h_2) events, 4);
                 m0_2 listener = new m0_2(locationCallbackAdapter);
@@ -96,6 +95,7 @@ public final class MultiModeStreamHandler implements md.i_2 {
                     task.e.add(listener);
                 }
                 task.addOnFailureListener(new tc.b_2(1, this, events));
+                client.asyncQueue.enqueue(loadTask);
                 return;
         }
     }

@@ -247,13 +247,13 @@ public class SwitchRunnableTest {
 
     @Test
     public void sr11NamedQueryRunAndSentAsSnapshotOrNotFound() throws Exception {
-        FirebaseFirestore firestore = firestore("sr11", Map.of(new DocumentKey("rooms/a"), Map.of("n", 1), new DocumentKey("halls/b"), Map.of()));
-        firestore.k.localStore.namedQueries.put("all", new NamedQuery(new BundledQuery(new Target("rooms", null, null, null, -1, null, null), null)));
+        FirebaseFirestore firestore = firestore("sr11", Map.of(new DocumentKey("rooms/a"), Map.of("n", 1), new DocumentKey("rooms/c"), Map.of("n", 3), new DocumentKey("halls/b"), Map.of()));
+        firestore.k.localStore.namedQueries.put("all", new NamedQuery(new BundledQuery(new Target("rooms", null, null, null, 1, null, null), Query.LimitType.LIMIT_TO_LAST)));
         PigeonGetOptions options = new PigeonGetOptions(PigeonGetOptions.Source.SERVER, PigeonGetOptions.ServerTimestampBehavior.NONE);
         FirestoreAppArgs app = new FirestoreAppArgs("sr11", null);
         Results results = new Results();
         onWorker(() -> { run(app, "all", results, options, 11); run(app, "none", results, options, 11); return null; });
-        assertEquals(Map.of("documents", List.of(Map.of("path", "rooms/a", "data", Map.of("n", 1))), "isFromCache", false), results.get(0));
+        assertEquals(Map.of("documents", List.of(Map.of("path", "rooms/c", "data", Map.of("n", 3))), "isFromCache", false), results.get(0));
         assertTrue(((NullPointerException) results.get(1)).getMessage().startsWith("Named query has not been found."));
     }
 
