@@ -916,7 +916,7 @@ public final class TaskRunnable implements Runnable {
             case 20: {
                 CardIOActivity cardIOActivity = (CardIOActivity) this.payload;
                 cardIOActivity.getWindow().clearFlags(1024);
-                cardIOActivity.getWindow().addFlags(512);
+                cardIOActivity.getWindow().addFlags(2048);
                 Intent dataEntryIntent = new Intent(cardIOActivity, DataEntryActivity.class);
                 io.card.payment.m_2.d((Intent) this.data, dataEntryIntent, cardIOActivity.a);
                 io.card.payment.j_2 overlay = cardIOActivity.a;

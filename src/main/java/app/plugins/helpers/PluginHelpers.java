@@ -158,13 +158,14 @@ public abstract class PluginHelpers {
     // main set.
     if (Objects.equals(cfg, camera.OutputOptions.SELECTION)) {
       selection.Selection mainValue = (selection.Selection) main.readOption(cfg, null);
-      selection.Selection subValue = (selection.Selection) sub.readOption(cfg, null);
+      selection.Selection subValue =
+          sub != null ? (selection.Selection) sub.readOption(cfg, null) : null;
       camera.OptionPriority optionPriority =
           main.priorityOf(cfg);
       // A main field wins when it is set, meaning a non-null reference or a non-zero mode. For
       // example, main (rule A, no strategy, no filter, mode 0) over sub (rule B, strategy S,
       // filter F, mode 2) gives (A, S, F, 2). When the main selection itself is null, the
-      // secondary selection is used as it is.
+      // secondary selection is used as it is; a missing secondary set leaves the main one.
       if (mainValue == null) {
         mainValue = subValue;
       } else if (subValue != null) {

@@ -94,6 +94,7 @@ public class PluginHelpersTest {
         assertEquals(OptionPriority.REQUIRED, merged.priorityOf(other));
         assertEquals("kept", merged.requireOption(subOnly));
         assertSame(FrozenOptions.EMPTY, mergeCaptureConfig(null, null));
+        assertEquals("A", ((selection.Selection) mergeCaptureConfig(main, null).requireOption(OutputOptions.SELECTION)).rule);
     }
 
     @Test
