@@ -246,6 +246,7 @@ public final class SwitchRunnable implements Runnable {
             try {
                TransportBackend backend = scheduler.backendRegistry.get(target.backendName);
                // An unregistered backend name only logs a warning, and the event is not stored.
+               // The exception below is built but neither thrown nor handed on: no caller is told.
                if (backend == null) {
                   String message = String.format("Transport backend '%s' is not registered", target.backendName);
                   logger.warning(message);
