@@ -26,7 +26,7 @@ public final class q_2 implements Runnable {
                 return;
             default:
                 try {
-                    completer.b(((app.tasks.y_2) target).source.call());
+                    completer.b(((app.tasks.ValueFetcher) target).source.call());
                 } catch (Exception e) {
                     completer.d(e);
                 }

@@ -4,17 +4,17 @@ package c0;
 
 import java.util.ArrayDeque;
 
-import app.plugins.helpers.e1_2;
+import app.plugins.helpers.ReaderImage;
 
 public final class b1_2 {
-    public final ArrayDeque<e1_2> images = new ArrayDeque<>();
+    public final ArrayDeque<ReaderImage> images = new ArrayDeque<>();
     public boolean closed;
 
-    public e1_2 acquireLatestImage() {
+    public ReaderImage acquireLatestImage() {
         if (closed) {
             throw new IllegalStateException("The image reader is closed");
         }
-        e1_2 latest = images.peekLast();
+        ReaderImage latest = images.peekLast();
         images.clear();
         return latest;
     }

@@ -10,13 +10,13 @@ public final class e0_2 {
     public int c;
     public boolean f;
     public final List<Map> options = new ArrayList<>();
-    public final List<app.dispatch.y1_2> callbacks = new ArrayList<>();
+    public final List<app.dispatch.CaptureCallback> callbacks = new ArrayList<>();
 
     public void c(Map requestOptions) {
         options.add(requestOptions);
     }
 
-    public void b(app.dispatch.y1_2 callback) {
+    public void b(app.dispatch.CaptureCallback callback) {
         callbacks.add(callback);
     }
 

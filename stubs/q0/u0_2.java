@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 public final class u0_2 {
     public final Executor a;
     public final Executor b;
-    public final app.dispatch.n0_2 c;
+    public final app.dispatch.CaptureResultCheck c;
     public x0.e0_2 d;
 
-    public u0_2(Executor a, Executor b, app.dispatch.n0_2 c) {
+    public u0_2(Executor a, Executor b, app.dispatch.CaptureResultCheck c) {
         this.a = a;
         this.b = b;
         this.c = c;

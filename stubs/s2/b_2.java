@@ -5,19 +5,19 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.component.t_2;
+import app.component.ServiceKey;
 
 public final class b_2 {
     public final Set interfaces = new HashSet();
 
     public b_2(Class type, Class[] others) {
-        interfaces.add(t_2.a(type));
+        interfaces.add(ServiceKey.a(type));
         for (Class other : others) {
-            interfaces.add(t_2.a(other));
+            interfaces.add(ServiceKey.a(other));
         }
     }
 
-    public b_2(t_2 type, t_2[] others) {
+    public b_2(ServiceKey type, ServiceKey[] others) {
         interfaces.add(type);
         interfaces.addAll(Arrays.asList(others));
     }

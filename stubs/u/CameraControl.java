@@ -7,27 +7,27 @@ import android.hardware.camera2.TotalCaptureResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dispatch.s0_2;
-import app.dispatch.y1_2;
+import app.dispatch.CaptureCallback;
+import app.dispatch.CaptureResultWaiter;
 
 public final class CameraControl {
     public final z1_2 h;
     public final TorchControl j = new TorchControl();
-    public final List<s0_2> resultListeners = new ArrayList<>();
+    public final List<CaptureResultWaiter> resultListeners = new ArrayList<>();
     public final List<c0.e0_2> sent = new ArrayList<>();
 
     public CameraControl(java.util.concurrent.Executor executor) {
         h = new z1_2(this, executor);
     }
 
-    public void n(s0_2 listener) {
+    public void n(CaptureResultWaiter listener) {
         resultListeners.add(listener);
     }
 
     public void x(List<c0.e0_2> configs) {
         for (c0.e0_2 config : configs) {
             sent.add(config);
-            for (y1_2 callback : config.callbacks) {
+            for (CaptureCallback callback : config.callbacks) {
                 callback.a();
             }
         }

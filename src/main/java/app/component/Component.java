@@ -12,9 +12,9 @@ public final class Component {
     public final Set exportedInterfaces;
     public final int scope;
     public final int componentType;
-    public final e_2 factory;
+    public final ComponentFactory factory;
 
-    public Component(String name, Set interfaces, Set dependencies, int scope, int componentType, e_2 factory, Set exportedInterfaces) {
+    public Component(String name, Set interfaces, Set dependencies, int scope, int componentType, ComponentFactory factory, Set exportedInterfaces) {
         this.name = name;
         // unmodifiableSet gives a read-only view, not a copy, so later changes to the passed set
         // still show.
@@ -30,8 +30,8 @@ public final class Component {
         return new s2.b_2(type, new Class[0]);
     }
 
-    public static s2.b_2 builderOf(t_2 serviceType) {
-        return new s2.b_2(serviceType, new t_2[0]);
+    public static s2.b_2 builderOf(ServiceKey serviceType) {
+        return new s2.b_2(serviceType, new ServiceKey[0]);
     }
 
 
@@ -43,14 +43,14 @@ public final class Component {
         Set types = new HashSet();
         HashSet dependencies = new HashSet();
         HashSet exportedInterfaces = new HashSet();
-        types.add(t_2.a(type));
+        types.add(ServiceKey.a(type));
 
         for(Class impl : interfaces) {
             if (impl == null) {
                 throw new NullPointerException("Null interface");
             }
 
-            types.add(t_2.a(impl));
+            types.add(ServiceKey.a(impl));
         }
 
         // Kind 1 makes the adapter return instance unchanged whatever container it gets.

@@ -1,9 +1,9 @@
 package app.component;
 
-import app.plugins.helpers.e1_2;
-import app.plugins.helpers.i1_2;
-import app.plugins.helpers.v_2;
-import app.plugins.helpers.z1_2;
+import app.plugins.helpers.AsyncFunction;
+import app.plugins.helpers.CountingImageListener;
+import app.plugins.helpers.ReaderImage;
+import app.plugins.helpers.Recorder;
 
 import android.content.ClipData;
 import android.hardware.camera2.CaptureRequest;
@@ -32,8 +32,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import app.tasks.s3_2;
-import app.tasks.y_2;
+import app.tasks.InstanceRegistry;
+import app.tasks.ValueFetcher;
 
 import p3.a0_2;
 import p3.z_2;
@@ -45,14 +45,14 @@ import qd.v1_2;
 import qd.w0_2;
 import qd.w_2;
 
-import app.dispatch.e3_2;
-import app.dispatch.i0_2;
-import app.dispatch.n0_2;
-import app.dispatch.p0_2;
-import app.dispatch.s0_2;
-import app.dispatch.t0_2;
-import app.dispatch.u0_2;
-import app.dispatch.y1_2;
+import app.dispatch.AePreCaptureTask;
+import app.dispatch.AeStates;
+import app.dispatch.CaptureCallback;
+import app.dispatch.CaptureResultCheck;
+import app.dispatch.CaptureResultWaiter;
+import app.dispatch.FlashControl;
+import app.dispatch.TorchTask;
+import app.dispatch.ZslControl;
 
 import v8.l3_2;
 
@@ -71,7 +71,7 @@ import z2.x0_2;
  * One class serves many single-method interfaces; kind picks the behaviour, so target's runtime
  * type must match that kind or the casts throw ClassCastException.
  */
-public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2, c3.i_2, c3.c_2, z_2, z3.m_2, e4.f_2, h0.a_2, a1_2 {
+public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, b1.j_2, AsyncFunction, c3.i_2, c3.c_2, z_2, z3.m_2, e4.f_2, h0.a_2, a1_2 {
     // Selects which behaviour each callback performs on the wrapped target.
     public final int kind;
 
@@ -96,7 +96,7 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
                 camera.c.execute(updateTask);
                 return "updateSessionConfigAsync";
             case 1:
-                i0_2 pipeline = (i0_2) this.target;
+                AePreCaptureTask pipeline = (AePreCaptureTask) this.target;
                 u.z1_2 focusControl = pipeline.a.h;
                 // An inactive camera fails the completer at once and sends no request, yet
                 // pipeline.b.b is still set to true below.
@@ -111,18 +111,18 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
                     configBuilder.c(options.c());
                     // The completer goes with the capture callback instead of being completed
                     // here.
-                    configBuilder.b(new y1_2(completer, 1));
+                    configBuilder.b(new CaptureCallback(completer, 1));
                     focusControl.a.x(Collections.singletonList(configBuilder.d()));
                 }
                 pipeline.b.b = true;
                 return "AePreCapture";
             case 2:
-                s0_2 waiter = (s0_2) this.target;
+                CaptureResultWaiter waiter = (CaptureResultWaiter) this.target;
                 // Only stores the completer; whoever later reads waiter.a must finish it.
                 waiter.a = completer;
                 return "waitFor3AResult";
             case 3:
-                ((t0_2) this.target).a.j.a(completer, true);
+                ((TorchTask) this.target).a.j.a(completer, true);
                 return "TorchOn";
             case 4:
                 u.z1_2 meteringControl = (u.z1_2) this.target;
@@ -135,7 +135,7 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
                 repeatingStart.e = completer;
                 return "WaitForRepeatingRequestStart[" + repeatingStart + "]";
             case 6:
-                y_2 fetcher = (y_2) this.target;
+                ValueFetcher fetcher = (ValueFetcher) this.target;
                 fetcher.getClass();
                 // The label carries uptimeMillis so repeated fetches of one fetcher differ, for
                 // example " [fetch@12345]" appended to the fetcher's string.
@@ -168,7 +168,7 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
      * Component.create supplies a fixed instance.
      */
     @Override
-    public Object a(s3_2 container) {
+    public Object a(InstanceRegistry container) {
         int mode = this.kind;
         Object obj = this.target;
         switch (mode) {
@@ -201,16 +201,16 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
         Object owner = this.target;
         switch (mode) {
             case 0:
-                p0_2 flashControl = (p0_2) owner;
+                FlashControl flashControl = (FlashControl) owner;
                 Boolean shouldDoFlashFlickWorkaround = (Boolean) obj;
                 flashControl.getClass();
                 if (Boolean.TRUE.equals(shouldDoFlashFlickWorkaround)) {
                     // The flash timeout is per instance, while the torch case uses the static
-                    // t0_2.e.
+                    // TorchTask.e.
                     long timeout = flashControl.f;
-                    n0_2 checker = new n0_2(0);
-                    Set sharedSet = u0_2.h;
-                    s0_2 waiter = new s0_2(timeout, checker);
+                    CaptureResultCheck checker = new CaptureResultCheck(0);
+                    Set sharedSet = AeStates.h;
+                    CaptureResultWaiter waiter = new CaptureResultWaiter(timeout, checker);
                     flashControl.c.n(waiter);
                     future = waiter.b;
                 } else {
@@ -218,19 +218,19 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
                 }
                 return future;
             case 1:
-                t0_2 torchControl = (t0_2) owner;
+                TorchTask torchControl = (TorchTask) owner;
                 Void unusedVoid = (Void) obj;
-                int unusedFlag = t0_2.f;
+                int unusedFlag = TorchTask.f;
                 torchControl.getClass();
-                n0_2 torchChecker = new n0_2(1);
-                long torchTimeout = t0_2.e;
-                Set torchSet = u0_2.h;
-                s0_2 torchWaiter = new s0_2(torchTimeout, torchChecker);
+                CaptureResultCheck torchChecker = new CaptureResultCheck(1);
+                long torchTimeout = TorchTask.e;
+                Set torchSet = AeStates.h;
+                CaptureResultWaiter torchWaiter = new CaptureResultWaiter(torchTimeout, torchChecker);
                 torchControl.a.n(torchWaiter);
                 return torchWaiter.b;
             // Ignores the input and always returns recorder.j.
             default:
-                v_2 recorder = (v_2) owner;
+                Recorder recorder = (Recorder) owner;
                 Void ignoredVoid = (Void) obj;
                 p0.d_2 defaultState = p0.d_2.f;
                 return recorder.j;
@@ -314,10 +314,10 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
     public void d(b1_2 reader) {
         switch (this.kind) {
             case 0:
-                e3_2 zslControl = (e3_2) this.target;
+                ZslControl zslControl = (ZslControl) this.target;
                 zslControl.getClass();
                 try {
-                    e1_2 acquireLatestImage = reader.acquireLatestImage();
+                    ReaderImage acquireLatestImage = reader.acquireLatestImage();
                     if (acquireLatestImage != null) {
                         ((l0.c_2) zslControl.f).l(acquireLatestImage);
                         return;
@@ -328,7 +328,7 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
                     return;
                 }
             case 1:
-                i1_2 imageReader = (i1_2) this.target;
+                CountingImageListener imageReader = (CountingImageListener) this.target;
                 // The counter rises under imageReader.a's lock, but imageReader.d then runs
                 // outside it.
                 synchronized (imageReader.a) {
@@ -340,7 +340,7 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
                 b0.l_2 processor = (b0.l_2) this.target;
                 processor.getClass();
                 try {
-                    e1_2 acquireLatestImage2 = reader.acquireLatestImage();
+                    ReaderImage acquireLatestImage2 = reader.acquireLatestImage();
                     if (acquireLatestImage2 != null) {
                         processor.r(acquireLatestImage2);
                         return;
@@ -588,8 +588,8 @@ public final class DispatchAdapter implements e_2, md.c_2, md.b_2, b1.j_2, z1_2,
                 Number number = (Number) ((ArrayList) message).get(0);
                 try {
                     Long id = number != null ? Long.valueOf(number.longValue()) : null;
-                    // registry must also be an s3_2 at runtime; the reply carries n(id).
-                    result.add(0, ((s3_2) registry).n(id));
+                    // registry must also be an InstanceRegistry at runtime; the reply carries n(id).
+                    result.add(0, ((InstanceRegistry) registry).n(id));
                 } catch (Throwable error) {
                     result = d0_2.P(error);
                 }

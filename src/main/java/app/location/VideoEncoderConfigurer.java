@@ -1,7 +1,7 @@
 package app.location;
 
-import app.plugins.helpers.a2_2;
-import app.plugins.helpers.y_2;
+import app.plugins.helpers.VideoSpec;
+import app.plugins.helpers.VideoSpecDetail;
 
 import android.location.Location;
 import android.view.Surface;
@@ -16,7 +16,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 import m0.s_2;
 
-import app.location.h_2;
+import app.location.GeolocatorCallHandler;
 
 import md.p_2;
 
@@ -25,7 +25,7 @@ import o6.r_2;
 import q0.s0_2;
 import q0.u0_2;
 
-import app.dispatch.n0_2;
+import app.dispatch.CaptureResultCheck;
 
 import x0.d0_2;
 import x0.e0_2;
@@ -54,15 +54,15 @@ public final class VideoEncoderConfigurer implements r_2, n6.a_2, j_2 {
     @Override
     public final Object N(b1.i_2 completer) {
         u0_2 session = (u0_2) this.first;
-        a2_2 spec = (a2_2) this.second;
+        VideoSpec spec = (VideoSpec) this.second;
         c2_2 surfaceSpec = (c2_2) this.third;
         s0.a_2 profile = (s0.a_2) this.fourth;
         q0.e_2 outputConfig = (q0.e_2) this.fifth;
         session.getClass();
-        y_2 specDetail = spec.c;
+        VideoSpecDetail specDetail = spec.c;
         x0.e_2 encoderConfig = w0.b_2.b(w0.b_2.c(outputConfig, specDetail, profile), surfaceSpec, outputConfig.a, spec.b, specDetail, spec.d);
         try {
-            n0_2 encoderFactory = session.c;
+            CaptureResultCheck encoderFactory = session.c;
             Executor encoderExecutor = session.a;
             encoderFactory.getClass();
             // The new encoder is stored on the session before its input type is checked.
@@ -104,7 +104,7 @@ public final class VideoEncoderConfigurer implements r_2, n6.a_2, j_2 {
 
     @Override
     public final void a(n6.b_2 error) {
-        h_2 handler = (h_2) this.first;
+        GeolocatorCallHandler handler = (GeolocatorCallHandler) this.first;
         // A one-element array, so a and b on this instance share one flag.
         boolean[] replied = (boolean[]) this.second;
         o6.j_2 client = (o6.j_2) this.third;
@@ -127,7 +127,7 @@ public final class VideoEncoderConfigurer implements r_2, n6.a_2, j_2 {
 
     @Override
     public final void b(Location location) {
-        h_2 handler = (h_2) this.first;
+        GeolocatorCallHandler handler = (GeolocatorCallHandler) this.first;
         boolean[] replied = (boolean[]) this.second;
         o6.j_2 client = (o6.j_2) this.third;
         String requestId = (String) this.fourth;

@@ -10,11 +10,11 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import app.dispatch.*;
-import app.plugins.helpers.e1_2;
-import app.plugins.helpers.i1_2;
-import app.plugins.helpers.v_2;
-import app.tasks.s3_2;
-import app.tasks.y_2;
+import app.plugins.helpers.CountingImageListener;
+import app.plugins.helpers.ReaderImage;
+import app.plugins.helpers.Recorder;
+import app.tasks.InstanceRegistry;
+import app.tasks.ValueFetcher;
 import b1.i_2;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageRegistrar;
@@ -49,25 +49,25 @@ public class DispatchAdapterTest {
     @Test
     public void daN1TriggersAePrecaptureOrFailsAnInactiveCamera() {
         CapturePipeline pipeline = new CapturePipeline();
-        assertEquals("AePreCapture", n(new i0_2(control, pipeline), 1));
+        assertEquals("AePreCapture", n(new AePreCaptureTask(control, pipeline), 1));
         assertTrue(done.a.isCompletedExceptionally() && pipeline.b && control.sent.isEmpty());
         control.h.d = true;
         i_2 active = new i_2();
-        new DispatchAdapter(new i0_2(control, pipeline), 1).N(active);
+        new DispatchAdapter(new AePreCaptureTask(control, pipeline), 1).N(active);
         assertTrue(active.a.isDone() && !active.a.isCompletedExceptionally());
         assertEquals(1, control.sent.get(0).options.get(0).get(android.hardware.camera2.CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER));
     }
 
     @Test
     public void daN2StoresTheWaitersCompleter() {
-        s0_2 waiter = new s0_2(0, new n0_2(0));
+        CaptureResultWaiter waiter = new CaptureResultWaiter(0, new CaptureResultCheck(0));
         assertEquals("waitFor3AResult", n(waiter, 2));
         assertSame(done, waiter.a);
     }
 
     @Test
     public void daN3TurnsTheTorchOn() {
-        assertEquals("TorchOn", n(new t0_2(control), 3));
+        assertEquals("TorchOn", n(new TorchTask(control), 3));
         assertTrue(control.j.on && done.a.isDone());
     }
 
@@ -88,7 +88,7 @@ public class DispatchAdapterTest {
 
     @Test
     public void daN6FetchesOnTheIoExecutor() throws Exception {
-        y_2 fetcher = new y_2(() -> "data");
+        ValueFetcher fetcher = new ValueFetcher(() -> "data");
         assertTrue(((String) n(fetcher, 6)).startsWith(fetcher + " [fetch@"));
         assertEquals("data", done.a.get());
     }
@@ -132,7 +132,7 @@ public class DispatchAdapterTest {
     @Test
     public void daFactoryGivesTheInstanceOrBuildsStorage() {
         assertEquals("held", new DispatchAdapter("held", 0).a(null));
-        s3_2 container = new s3_2();
+        InstanceRegistry container = new InstanceRegistry();
         appcore.AppInstance app = new appcore.AppInstance(RuntimeEnvironment.getApplication(), null, "storage");
         container.entries.put(appcore.AppInstance.class, app);
         assertSame(app, ((FirebaseStorage) new DispatchAdapter(new StorageRegistrar(), 2).a(container)).a);
@@ -165,30 +165,30 @@ public class DispatchAdapterTest {
 
     @Test
     public void daApplyWaitsForFlashAndTorchResults() throws Exception {
-        ba.c_2 flash = new DispatchAdapter(new p0_2(0, control), 0).apply(true);
-        ba.c_2 torch = new DispatchAdapter(new t0_2(control), 1).apply(null);
+        ba.c_2 flash = new DispatchAdapter(new FlashControl(0, control), 0).apply(true);
+        ba.c_2 torch = new DispatchAdapter(new TorchTask(control), 1).apply(null);
         TotalCaptureResult converged = TotalCaptureResultBuilder.newBuilder().set(CaptureResult.CONTROL_AE_STATE, 2).build();
         control.onCaptureResult(converged);
         assertSame(converged, flash.get());
         assertFalse(torch.isDone());
         control.onCaptureResult(TotalCaptureResultBuilder.newBuilder().set(CaptureResult.FLASH_MODE, 2).build());
         assertTrue(torch.isDone() && control.resultListeners.isEmpty());
-        assertNull(new DispatchAdapter(new p0_2(0, control), 0).apply(false).get());
-        v_2 recorder = new v_2(new PendingFuture());
+        assertNull(new DispatchAdapter(new FlashControl(0, control), 0).apply(false).get());
+        Recorder recorder = new Recorder(new PendingFuture());
         assertSame(recorder.j, new DispatchAdapter(recorder, 2).apply(null));
     }
 
     @Test
     public void daDHandsAvailableImagesOn() {
-        e1_2 older = new e1_2();
-        e1_2 latest = new e1_2();
+        ReaderImage older = new ReaderImage();
+        ReaderImage latest = new ReaderImage();
         c0.b1_2 reader = new c0.b1_2();
         reader.images.addAll(List.of(older, latest));
         l0.c_2 ring = new l0.c_2(3);
-        new DispatchAdapter(new e3_2(ring), 0).d(reader);
+        new DispatchAdapter(new ZslControl(ring), 0).d(reader);
         assertEquals(List.of(latest), new ArrayList<>(ring.images));
         b0.l_2 processor = new b0.l_2();
-        i1_2 counter = new i1_2(new DispatchAdapter(processor, 2));
+        CountingImageListener counter = new CountingImageListener(new DispatchAdapter(processor, 2));
         new DispatchAdapter(counter, 1).d(reader);
         reader.closed = true;
         new DispatchAdapter(processor, 2).d(reader);
@@ -250,7 +250,7 @@ public class DispatchAdapterTest {
         reply(api, 28, 9, request);
         reply(api, 0, 10, 1, 2, 3);
         assertEquals(List.of(request, List.of(1L, 2L, 3L)), List.of(manager.f(9L), manager.f(10L)));
-        s3_2 registry = new s3_2();
+        InstanceRegistry registry = new InstanceRegistry();
         registry.entries.put(11L, "found");
         assertEquals(List.of("found"), reply(registry, 24, 11));
         reply(new z4.g_2(new qd.f_2(manager)), 18);

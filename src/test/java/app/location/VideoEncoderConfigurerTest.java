@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
-import app.plugins.helpers.a2_2;
+import app.plugins.helpers.VideoSpec;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -16,13 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 public class VideoEncoderConfigurerTest {
     private b1.i_2 configure(q0.u0_2 session, String mimeType) {
         b1.i_2 completer = new b1.i_2();
-        new VideoEncoderConfigurer(session, new a2_2(null, null, null), null, null, new q0.e_2(mimeType)).N(completer);
+        new VideoEncoderConfigurer(session, new VideoSpec(null, null, null), null, null, new q0.e_2(mimeType)).N(completer);
         return completer;
     }
 
     @Test
     public void veNHandsTheSurfaceOrFailsOtherInputs() {
-        q0.u0_2 session = new q0.u0_2(Runnable::run, Runnable::run, new app.dispatch.n0_2(0));
+        q0.u0_2 session = new q0.u0_2(Runnable::run, Runnable::run, new app.dispatch.CaptureResultCheck(0));
         Object surface = configure(session, "video/avc").a.getNow(null);
         assertSame(((x0.d0_2) session.d.f).b, surface);
         assertTrue(configure(session, "audio/mp4a-latm").a.isCompletedExceptionally());
@@ -32,7 +32,7 @@ public class VideoEncoderConfigurerTest {
     @Test
     public void veAbAnswersOnlyTheFirstCallback() {
         o6.GeolocationManager manager = new o6.GeolocationManager();
-        h_2 handler = new h_2(manager);
+        GeolocatorCallHandler handler = new GeolocatorCallHandler(manager);
         o6.j_2 client = new o6.j_2();
         manager.a.add(client);
         handler.d.put("r1", client);

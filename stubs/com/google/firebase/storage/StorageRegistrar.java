@@ -1,11 +1,11 @@
 // Stand-in for Firebase Storage's component registrar: the storage instance of the container's app.
 package com.google.firebase.storage;
 
-import app.tasks.s3_2;
+import app.tasks.InstanceRegistry;
 import appcore.AppInstance;
 
 public final class StorageRegistrar {
-    public static FirebaseStorage a(StorageRegistrar registrar, s3_2 container) {
+    public static FirebaseStorage a(StorageRegistrar registrar, InstanceRegistry container) {
         return new FirebaseStorage((AppInstance) container.get(AppInstance.class));
     }
 }

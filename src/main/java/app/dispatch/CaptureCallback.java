@@ -1,11 +1,11 @@
 package app.dispatch;
 
 // A capture callback; kind 1 completes the completer when the capture completes.
-public final class y1_2 {
+public final class CaptureCallback {
     public final b1.i_2 completer;
     public final int kind;
 
-    public y1_2(b1.i_2 completer, int kind) {
+    public CaptureCallback(b1.i_2 completer, int kind) {
         this.completer = completer;
         this.kind = kind;
     }

@@ -3,6 +3,6 @@ package app.plugins.helpers;
 /**
  * Turns a value into a future of the next step.
  */
-public interface z1_2 {
+public interface AsyncFunction {
     ba.c_2 apply(Object value);
 }

@@ -3,20 +3,20 @@ package app.component;
 /**
  * A service type key; keys for the same class are equal, so duplicate types collapse in a set.
  */
-public final class t_2 {
+public final class ServiceKey {
     public final Class type;
 
-    public t_2(Class type) {
+    public ServiceKey(Class type) {
         this.type = type;
     }
 
-    public static t_2 a(Class type) {
-        return new t_2(type);
+    public static ServiceKey a(Class type) {
+        return new ServiceKey(type);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof t_2 && type.equals(((t_2) other).type);
+        return other instanceof ServiceKey && type.equals(((ServiceKey) other).type);
     }
 
     @Override

@@ -7,14 +7,14 @@ import app.component.DispatchAdapter;
 
 // Waits for a capture result the checker accepts: its future (b) gets that result, or null once the
 // timeout (milliseconds, 0 for none) has passed; a is the future's completer.
-public final class s0_2 {
+public final class CaptureResultWaiter {
     public b1.i_2 a;
     public final ba.c_2 b;
     public final long timeout;
-    public final n0_2 checker;
+    public final CaptureResultCheck checker;
     private final long start = SystemClock.elapsedRealtime();
 
-    public s0_2(long timeout, n0_2 checker) {
+    public CaptureResultWaiter(long timeout, CaptureResultCheck checker) {
         this.timeout = timeout;
         this.checker = checker;
         this.b = b1.i_2.getFuture(new DispatchAdapter(this, 2));

@@ -1,5 +1,5 @@
 package app.plugins.helpers;
 
 // The detail of a video specification handed to the encoder configuration.
-public final class y_2 {
+public final class VideoSpecDetail {
 }

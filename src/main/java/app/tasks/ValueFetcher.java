@@ -3,10 +3,10 @@ package app.tasks;
 import java.util.concurrent.Callable;
 
 // Fetches a value from its source.
-public final class y_2 {
+public final class ValueFetcher {
     public final Callable source;
 
-    public y_2(Callable source) {
+    public ValueFetcher(Callable source) {
         this.source = source;
     }
 }

@@ -4,16 +4,16 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
 // Checks capture results by kind: 0 wants a converged auto-exposure state, 1 the torch on.
-public final class n0_2 {
+public final class CaptureResultCheck {
     public final int kind;
 
-    public n0_2(int kind) {
+    public CaptureResultCheck(int kind) {
         this.kind = kind;
     }
 
     public boolean a(TotalCaptureResult result) {
         if (kind == 0) {
-            return u0_2.h.contains(result.get(CaptureResult.CONTROL_AE_STATE));
+            return AeStates.h.contains(result.get(CaptureResult.CONTROL_AE_STATE));
         }
         return Integer.valueOf(CaptureResult.FLASH_MODE_TORCH).equals(result.get(CaptureResult.FLASH_MODE));
     }

@@ -1,5 +1,5 @@
 package app.plugins.helpers;
 
 // An image delivered by an image reader.
-public final class e1_2 {
+public final class ReaderImage {
 }

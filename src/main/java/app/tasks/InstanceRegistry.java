@@ -6,7 +6,7 @@ import java.util.Map;
 import qd.w0_2;
 
 // A registry of instances: components by class (get) and plugin instances by identifier (n).
-public final class s3_2 implements w0_2 {
+public final class InstanceRegistry implements w0_2 {
     public final Map entries = new HashMap();
 
     public Object get(Class type) {

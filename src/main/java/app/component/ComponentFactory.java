@@ -1,0 +1,10 @@
+package app.component;
+
+import app.tasks.InstanceRegistry;
+
+/**
+ * Builds a component's instance from the container.
+ */
+public interface ComponentFactory {
+    Object a(InstanceRegistry container);
+}
