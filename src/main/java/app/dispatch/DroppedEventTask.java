@@ -10,7 +10,6 @@ import futures.CompleterResolver;
 import futures.FutureCompleter;
 import listeners.ListenerEvent;
 import transport.context.TransportTarget;
-import transport.encoding.EventEncoding;
 import transport.metrics.DropReason;
 import transport.store.SqlEventStore;
 import transport.store.StoreFunction;
@@ -59,7 +58,6 @@ public final class DroppedEventTask implements CompleterResolver, ListenerEvent,
       selectionArgs[0] = logSource;
       DropReason reason = (DropReason) this.extra;
       SQLiteDatabase database = (SQLiteDatabase) value;
-      EventEncoding encoding = SqlEventStore.DEFAULT_ENCODING;
       selectionArgs[1] = Integer.toString(reason.number);
       // The existence check picks between inserting a new row and adding to the stored count.
       boolean exists = (Boolean) SqlEventStore.tryWithCursor(

@@ -30,7 +30,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import app.plugins.helpers.CaptureDefaults;
 import app.plugins.helpers.ImageCaptureUseCase;
 import app.plugins.helpers.OutputOptions;
 import app.plugins.helpers.SurfaceInput;
@@ -205,7 +204,6 @@ public final class SwitchRunnable implements Runnable {
             OutputOptions outputOptions = (OutputOptions) this.arg1;
             Executor executor = (Executor) this.arg2;
             ImageSavedHandler savedHandler = (ImageSavedHandler) this.arg3;
-            CaptureDefaults defaults = ImageCaptureUseCase.DEFAULTS;
             useCase.takePicture(outputOptions, executor, savedHandler);
             return;
          }
@@ -393,7 +391,6 @@ public final class SwitchRunnable implements Runnable {
             coreplugin.AppOptions options = (coreplugin.AppOptions) this.arg1;
             String appName = (String) this.arg2;
             TaskCompletionSource result = (TaskCompletionSource) this.arg3;
-            HashMap authDomains = CorePlugin.customAuthDomains;
             try {
                String apiKey = options.apiKey;
                // Missing apiKey or appId throws here, and the catch below reports it through
@@ -475,7 +472,6 @@ public final class SwitchRunnable implements Runnable {
             AggregateSource source = (AggregateSource) this.arg1;
             List queries = (List) this.arg2;
             VoidResult result = (VoidResult) this.arg3;
-            HashMap instances = FirestoreHelper.instanceMap;
             try {
                // Only the first AggregateSource constant is accepted; any other value is reported
                // as an error.
@@ -549,7 +545,6 @@ public final class SwitchRunnable implements Runnable {
             WebView webView = (WebView) this.arg1;
             WebResourceRequest request = (WebResourceRequest) this.arg2;
             ResourceErrorCompat error = (ResourceErrorCompat) this.arg3;
-            int clientTag = WebViewClientImpl.initMarker;
             // The callback receives either the Dart reply or the ignore-calls failure.
             ResultCallback callback = new ResultCallback(15);
             WebViewClientApi api = client.api;
@@ -612,7 +607,6 @@ public final class SwitchRunnable implements Runnable {
             WebView webView = (WebView) this.arg1;
             WebResourceRequest request = (WebResourceRequest) this.arg2;
             WebResourceError error = (WebResourceError) this.arg3;
-            int clientTag = CompatWebViewClient.initMarker;
             ResultCallback callback = new ResultCallback(19);
             WebViewClientApi api = client.api;
             // Same flow as case 13 for the non-compat error type and its own channel.
