@@ -14,7 +14,6 @@ import transport.metrics.DropReason;
 import transport.store.SqlEventStore;
 import transport.store.StoreFunction;
 import transport.sync.GuardedSection;
-import transport.time.TimeSource;
 import transport.upload.Uploader;
 
 /**
@@ -102,8 +101,8 @@ public final class DroppedEventTask implements CompleterResolver, ListenerEvent,
       TransportTarget transportTarget = (TransportTarget) this.extra;
       // The next call time is the clock's current time plus count. At 1000 with count 500 it
       // becomes 1500.
-      long nextCallTime = ((TimeSource) uploader.clock).getTime() + this.count;
-      SqlEventStore store = (SqlEventStore) uploader.eventStore;
+      long nextCallTime = uploader.clock.getTime() + this.count;
+      SqlEventStore store = uploader.eventStore;
       // The new time is written for this target inside a store transaction.
       store.inTransaction(new NextCallTimeUpdate(nextCallTime, transportTarget));
       return null;

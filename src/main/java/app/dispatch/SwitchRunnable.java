@@ -107,7 +107,6 @@ import transport.scheduling.EventScheduler;
 import transport.store.SqlEventStore;
 import transport.sync.SyncGuard;
 import webkit.ResourceErrorCompat;
-import webview.ProxyRegistrar;
 import webview.ReplyHandler;
 import webview.ResultCallback;
 import webview.WebViewClientApi;
@@ -552,7 +551,7 @@ public final class SwitchRunnable implements Runnable {
             CommonUtils.requireNonNullArg(webView, "webViewArg");
             CommonUtils.requireNonNullArg(request, "requestArg");
             CommonUtils.requireNonNullArg(error, "errorArg");
-            ApiRegistrar registrar = (ProxyRegistrar) api.registrar;
+            ApiRegistrar registrar = api.registrar;
             // While calls to Dart are ignored, the callback gets an "ignore-calls-error" failure
             // and nothing is sent.
             if (registrar.ignoreCallsToDart) {
@@ -613,7 +612,7 @@ public final class SwitchRunnable implements Runnable {
             CommonUtils.requireNonNullArg(webView, "webViewArg");
             CommonUtils.requireNonNullArg(request, "requestArg");
             CommonUtils.requireNonNullArg(error, "errorArg");
-            ApiRegistrar registrar = (ProxyRegistrar) api.registrar;
+            ApiRegistrar registrar = api.registrar;
             if (registrar.ignoreCallsToDart) {
                ResultHelpers.deliver(
                   ResultHelpers.failure(
