@@ -105,7 +105,6 @@ import transport.context.TransportEvent;
 import transport.context.TransportTarget;
 import transport.scheduling.EventScheduler;
 import transport.store.SqlEventStore;
-import transport.sync.SyncGuard;
 import webkit.ResourceErrorCompat;
 import webview.ReplyHandler;
 import webview.ResultCallback;
@@ -252,10 +251,9 @@ public final class SwitchRunnable implements Runnable {
                   // The backend decorates the event before it is stored. A backend of another type
                   // fails this cast, and that failure is logged below.
                   TransportEvent decorated = ((HttpBackend) backend).decorate(event);
-                  SyncGuard guard = scheduler.guard;
                   // The store runs the task inside its critical section.
                   ScheduledTask scheduledTask = new ScheduledTask(scheduler, target, decorated, 1);
-                  ((SqlEventStore) guard).runCriticalSection(scheduledTask);
+                  ((SqlEventStore) scheduler.guard).runCriticalSection(scheduledTask);
                }
             } catch (Exception e) {
                logger.warning("Error scheduling event " + e.getMessage());
@@ -322,8 +320,7 @@ public final class SwitchRunnable implements Runnable {
                   }
                   String alias = field.alias;
                   seenAliases.add(alias);
-                  int nextIndex = aggregateIndex + 1;
-                  String serverAlias = "aggregate_" + aggregateIndex;
+                  String serverAlias = "aggregate_" + aggregateIndex++;
                   aliasMap.put(serverAlias, alias);
                   e0_2 aggregationBuilder = AggregationProto.newBuilder();
                   e0_2 fieldBuilder = FieldReferenceProto.newBuilder();
@@ -360,7 +357,6 @@ public final class SwitchRunnable implements Runnable {
                   aggregationBuilder.d();
                   AggregationProto.setAlias((AggregationProto) aggregationBuilder.b, serverAlias);
                   aggregations.add((AggregationProto) aggregationBuilder.b());
-                  aggregateIndex = nextIndex;
                }
 
                queryBuilder.d();
