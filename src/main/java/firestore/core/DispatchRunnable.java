@@ -238,7 +238,6 @@ public final class DispatchRunnable implements Runnable {
                MessageIntentHandler handler = (MessageIntentHandler) this.target;
                Intent intent = (Intent) this.firstArg;
                TaskCompletionSource completionSource = (TaskCompletionSource) this.secondArg;
-               int initMarker = MessageIntentHandler.initMarker;
                handler.getClass();
                try {
                   handler.handleIntent(intent);
@@ -319,7 +318,6 @@ public final class DispatchRunnable implements Runnable {
                CorePlugin plugin = (CorePlugin) this.target;
                AppInstance app = (AppInstance) this.firstArg;
                TaskCompletionSource completionSource = (TaskCompletionSource) this.secondArg;
-               HashMap instances = CorePlugin.instances;
                plugin.getClass();
                try {
                   app.checkNotDeleted();
@@ -536,7 +534,6 @@ public final class DispatchRunnable implements Runnable {
                WebViewClientImpl client = (WebViewClientImpl) this.target;
                WebView webView = (WebView) this.firstArg;
                WebResourceRequest request = (WebResourceRequest) this.secondArg;
-               int initMarker = WebViewClientImpl.initMarker;
                client.getClass();
                EmptyReply reply = new EmptyReply(14);
                client.api.requestLoading(client, webView, request, reply);
@@ -548,7 +545,6 @@ public final class DispatchRunnable implements Runnable {
                CompatWebViewClient client = (CompatWebViewClient) this.target;
                WebView webView = (WebView) this.firstArg;
                WebResourceRequest request = (WebResourceRequest) this.secondArg;
-               int initMarker = CompatWebViewClient.initMarker;
                client.getClass();
                EmptyReply reply = new EmptyReply(26);
                client.api.requestLoading(client, webView, request, reply);
