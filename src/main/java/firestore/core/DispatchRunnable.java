@@ -267,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                   // callback.error.
                   CameraProvider provider = (CameraProvider) future.get();
                   MessageHub messenger = (MessageHub) hostApi.messenger;
-                  qd.u1_2 instanceManager = (qd.u1_2) hostApi.instanceManager;
+                  qd.u1_2 instanceManager = hostApi.instanceManager;
                   // The provider is sent to the Dart side only when it is first registered. Later
                   // calls just return its existing identifier, and success does not wait for that
                   // send's reply.
@@ -280,7 +280,7 @@ public final class DispatchRunnable implements Runnable {
                      List arguments = Collections.singletonList(identifier);
                      channel.send(new ArrayList<>(arguments), new ReplyAdapter(replyHandler, 26));
                   }
-                  Long instanceId = ((qd.u1_2) hostApi.instanceManager).getIdentifier(provider);
+                  Long instanceId = hostApi.instanceManager.getIdentifier(provider);
                   ((ResultReply) callback).success(instanceId);
                } catch (Exception e) {
                   ((ResultReply) callback).error(e);
@@ -337,11 +337,10 @@ public final class DispatchRunnable implements Runnable {
                   response.name = name;
                   response.options = options;
                   response.isAutomaticDataCollectionEnabled = dataCollectionEnabled;
-                  Map pluginConstants = (Map) constants;
-                  if (pluginConstants == null) {
+                  if (constants == null) {
                      throw new IllegalStateException("Nonnull field \"pluginConstants\" is null.");
                   }
-                  response.pluginConstants = pluginConstants;
+                  response.pluginConstants = constants;
                   completionSource.setResult(response);
                } catch (Exception e) {
                   completionSource.setException(e);
@@ -381,7 +380,7 @@ public final class DispatchRunnable implements Runnable {
                            // Delete the document.
                            ((FirebaseFirestore) batch.firestore).j(reference);
                            batch.verifyNotCommitted();
-                           ArrayList batchMutations = (ArrayList) batch.mutations;
+                           ArrayList batchMutations = batch.mutations;
                            // A delete carries no precondition, so deleting a missing document is
                            // not an error.
                            Precondition precondition = Precondition.NONE;
@@ -400,30 +399,28 @@ public final class DispatchRunnable implements Runnable {
                         if (merge != null && merge) {
                            Objects.requireNonNull(data);
                            mergeOptions = MergeOptions.MERGE;
-                           setData = (Map) data;
+                           setData = data;
                         } else {
                            List mergeFields = options.mergeFields;
                            if (mergeFields == null) {
                               Objects.requireNonNull(data);
-                              MergeOptions overwrite = MergeOptions.OVERWRITE;
-                              batch.set(reference, (Map) data, overwrite);
+                              batch.set(reference, data, MergeOptions.OVERWRITE);
                               continue;
                            }
-                           ArrayList fieldPaths = Converters.toFieldPaths((List) mergeFields);
+                           ArrayList fieldPaths = Converters.toFieldPaths(mergeFields);
                            Objects.requireNonNull(data);
                            mergeOptions = MergeOptions.mergeFieldPaths(fieldPaths);
-                           setData = (Map) data;
+                           setData = data;
                         }
                         batch.set(reference, setData, mergeOptions);
                         continue;
                      }
                      // Update an existing document.
                      Objects.requireNonNull(data);
-                     Map updateData = (Map) data;
-                     ParsedUpdateData parsed = ((FirebaseFirestore) batch.firestore).h.parseUpdateData(updateData);
+                     ParsedUpdateData parsed = ((FirebaseFirestore) batch.firestore).h.parseUpdateData(data);
                      ((FirebaseFirestore) batch.firestore).j(reference);
                      batch.verifyNotCommitted();
-                     ArrayList batchMutations = (ArrayList) batch.mutations;
+                     ArrayList batchMutations = batch.mutations;
                      // An update requires the document to exist already.
                      Precondition precondition = Precondition.exists(true);
                      batchMutations.add(parsed.toMutation(reference.key, precondition));
@@ -432,7 +429,7 @@ public final class DispatchRunnable implements Runnable {
                   // Marking the batch committed stops further mutations from being added.
                   batch.committed = true;
                   // An empty batch completes without sending a write.
-                  Tasks.await(((ArrayList) batch.mutations).size() > 0 ? ((FirebaseFirestore) batch.firestore).k.write((ArrayList) batch.mutations)
+                  Tasks.await(batch.mutations.size() > 0 ? ((FirebaseFirestore) batch.firestore).k.write(batch.mutations)
                         : Tasks.forResult(null));
                   result.success(null);
                } catch (Exception e) {
