@@ -90,8 +90,6 @@ import messagingplugin.MessagingPlugin;
 
 import messagingservice.MessageIntentHandler;
 
-import model.DocumentKey;
-
 import mutation.DeleteMutation;
 import mutation.Mutation;
 import mutation.Precondition;
@@ -149,8 +147,7 @@ public final class DispatchRunnable implements Runnable {
                LocalStore localStore = syncEngine.localStore;
                // getClass() here only forces a NullPointerException if the store is null.
                localStore.getClass();
-               Date date = new Date();
-               Timestamp timestamp = new Timestamp(date);
+               Timestamp timestamp = new Timestamp(new Date());
                // Duplicate keys from several mutations on one document collapse to a single entry.
                HashSet keys = new HashSet<>();
                for (Mutation mutation : (List<Mutation>) mutations) {
@@ -207,8 +204,7 @@ public final class DispatchRunnable implements Runnable {
                generator.nextId = targetId + 2;
                holder.targetId = targetId;
                long sequenceNumber = localStore.persistence.referenceDelegate().currentSequenceNumber();
-               QueryPurpose purpose = QueryPurpose.LISTEN;
-               TargetData targetData = new TargetData(queryTarget, targetId, sequenceNumber, purpose);
+               TargetData targetData = new TargetData(queryTarget, targetId, sequenceNumber, QueryPurpose.LISTEN);
                holder.targetData = targetData;
                // The holder gets both the id and the target data before the data is added to the
                // target cache.
@@ -384,8 +380,7 @@ public final class DispatchRunnable implements Runnable {
                            // A delete carries no precondition, so deleting a missing document is
                            // not an error.
                            Precondition precondition = Precondition.NONE;
-                           DocumentKey key = reference.key;
-                           batchMutations.add(new DeleteMutation(key, precondition));
+                           batchMutations.add(new DeleteMutation(reference.key, precondition));
                            continue;
                         }
                         // Set the document, merging when requested.
@@ -468,8 +463,7 @@ public final class DispatchRunnable implements Runnable {
                      CacheSettings cacheSettings = settings.cacheSettings;
                      // The index manager exists only for a persistent cache.
                      if ((cacheSettings != null ? cacheSettings instanceof PersistentCacheConfig : settings.persistenceEnabled) || cacheSettings instanceof PersistentCacheConfig) {
-                        Client client = firestore.k;
-                        firestore.m = new IndexManagerHandle(client, 26);
+                        firestore.m = new IndexManagerHandle(firestore.k, 26);
                      }
                   }
                   indexManager = firestore.m;
