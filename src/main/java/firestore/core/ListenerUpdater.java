@@ -20,8 +20,7 @@ public final class ListenerUpdater implements Runnable {
 	public final void run() {
 		switch (this.id) {
 			case 0:
-				Client client = this.owner;
-				client.eventManager.snapshotsInSyncListeners.add(this.listener);
+				this.owner.eventManager.snapshotsInSyncListeners.add(this.listener);
 				// A newly added listener is invoked at once with a null value and a null error.
 				this.listener.onEvent(null, null);
 				break;
