@@ -7,7 +7,4 @@ public enum CacheMode {
 	NONE,
 	LOCAL,
 	SYNCED;
-	
-	CacheMode() {
-	}
 }
