@@ -5,7 +5,6 @@ package coreplugin;
 import java.util.HashMap;
 
 public final class CorePlugin {
-    public static final HashMap instances = new HashMap();
     public static final HashMap customAuthDomains = new HashMap();
     public android.content.Context applicationContext;
 

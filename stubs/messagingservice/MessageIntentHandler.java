@@ -7,8 +7,6 @@ import android.content.Intent;
 import java.util.function.Consumer;
 
 public class MessageIntentHandler {
-    public static int initMarker;
-
     public final Consumer listener;
 
     public MessageIntentHandler(Consumer listener) {

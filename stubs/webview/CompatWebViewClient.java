@@ -2,8 +2,6 @@
 package webview;
 
 public class CompatWebViewClient {
-    public static int initMarker;
-
     public final WebViewClientApi api;
 
     public CompatWebViewClient(WebViewClientApi api) {

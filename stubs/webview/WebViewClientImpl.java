@@ -2,8 +2,6 @@
 package webview;
 
 public class WebViewClientImpl {
-    public static int initMarker;
-
     public final WebViewClientApi api;
 
     public WebViewClientImpl(WebViewClientApi api) {

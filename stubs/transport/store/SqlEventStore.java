@@ -11,14 +11,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.Map;
 
 import transport.context.TransportEvent;
-import transport.encoding.EventEncoding;
 import transport.context.TransportTarget;
 import transport.sync.GuardedSection;
 import transport.sync.SyncGuard;
 
 public final class SqlEventStore extends SQLiteOpenHelper implements SyncGuard {
-    public static final EventEncoding DEFAULT_ENCODING = new EventEncoding("proto");
-
     public SqlEventStore(Context context, String name) {
         super(context, name, null, 1);
     }
