@@ -46,7 +46,6 @@ import measure.UploadHandler;
 
 import collect.FrozenArrayList;
 import collect.FrozenList;
-import collect.FrozenListCursor;
 
 import auth.AppOwner;
 import auth.AuthSettings;
@@ -189,8 +188,6 @@ public final class DelegateHolder implements InputQueue, HostCallbacks, CueStore
         int insertIndex = findInsertIndex(time);
         // Nothing has started yet, so there are no cues to show.
         if (insertIndex == 0) {
-            // static read kept for FrozenList's class initialisation
-            FrozenListCursor unusedCursor = FrozenList.EMPTY_CURSOR;
             return FrozenArrayList.EMPTY;
         }
         TimedCues entry = (TimedCues) ((ArrayList) this.delegate).get(insertIndex - 1);
@@ -199,7 +196,6 @@ public final class DelegateHolder implements InputQueue, HostCallbacks, CueStore
         // -9223372036854775807 is treated as open-ended, so such cues stay in effect until a later
         // entry starts.
         if (end != -9223372036854775807L && time >= end) {
-            FrozenListCursor unusedCursor = FrozenList.EMPTY_CURSOR;
             return FrozenArrayList.EMPTY;
         }
         return entry.cues;

@@ -2,8 +2,6 @@ package app.location;
 
 import android.location.Location;
 
-import com.baseflow.geolocator.GeolocatorLocationService;
-
 import o6.r_2;
 
 /**
@@ -24,7 +22,6 @@ public final class LocationCallbackAdapter implements r_2, n6.a_2, ya.ProgressLi
         md.g_2 sink = this.sink;
         switch (i) {
             case 1:
-                int ignored = GeolocatorLocationService.g0;
                 // The code argument is always null; the text and a() become the message and
                 // details.
                 sink.b(null, error.toString(), error.a());
@@ -41,7 +38,6 @@ public final class LocationCallbackAdapter implements r_2, n6.a_2, ya.ProgressLi
         md.g_2 sink = this.sink;
         switch (i) {
             case 0:
-                int ignored = GeolocatorLocationService.g0;
                 // The location is converted to a map by F0 before it is sent.
                 sink.a(h8.a_2.F0(location));
                 return;
