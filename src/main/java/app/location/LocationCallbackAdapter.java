@@ -18,9 +18,7 @@ public final class LocationCallbackAdapter implements r_2, n6.a_2, ya.ProgressLi
 
     @Override
     public final void a(n6.b_2 error) {
-        int i = this.kind;
-        md.g_2 sink = this.sink;
-        switch (i) {
+        switch (this.kind) {
             case 1:
                 // The code argument is always null; the text and a() become the message and
                 // details.
@@ -34,9 +32,7 @@ public final class LocationCallbackAdapter implements r_2, n6.a_2, ya.ProgressLi
 
     @Override
     public final void b(Location location) {
-        int i = this.kind;
-        md.g_2 sink = this.sink;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The location is converted to a map by F0 before it is sent.
                 sink.a(h8.a_2.F0(location));

@@ -22,10 +22,8 @@ public final class LocationEventAdapter implements r_2, n6.a_2 {
 
     @Override
     public final void a(n6.b_2 error) {
-        int i = this.kind;
-        p_2 sink = this.sink;
         // Both kinds report errors the same way, with a null code.
-        switch (i) {
+        switch (this.kind) {
             case 1:
                 String text = error.toString();
                 String detail = error.a();
