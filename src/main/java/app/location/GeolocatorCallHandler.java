@@ -5,13 +5,13 @@ import java.util.Map;
 
 import o6.GeolocationManager;
 
-// The geolocator's method call handler: its location manager (b) and the one-shot position requests
-// still waiting for an answer, by request id (d).
+// The geolocator's method call handler: its location manager and the one-shot position requests
+// still waiting for an answer, by request id.
 public final class GeolocatorCallHandler {
-    public final GeolocationManager b;
-    public final Map d = new HashMap();
+    public final GeolocationManager geolocationManager;
+    public final Map pendingRequests = new HashMap();
 
-    public GeolocatorCallHandler(GeolocationManager b) {
-        this.b = b;
+    public GeolocatorCallHandler(GeolocationManager geolocationManager) {
+        this.geolocationManager = geolocationManager;
     }
 }

@@ -114,11 +114,11 @@ public final class VideoEncoderConfigurer implements r_2, n6.a_2, j_2 {
         // Only the first callback answers the request.
         if (!replied[0]) {
             replied[0] = true;
-            // Before replying, the client is removed from handler.b.a, its d() is called, and the
-            // request id is dropped.
-            handler.b.a.remove(client);
+            // Before replying, the client is removed from handler.geolocationManager.a, its d() is
+            // called, and the request id is dropped.
+            handler.geolocationManager.a.remove(client);
             client.d();
-            handler.d.remove(requestId);
+            handler.pendingRequests.remove(requestId);
             String text = error.toString();
             String detail = error.a();
             ((ld.i_2) result).a(null, text, detail);
@@ -136,9 +136,9 @@ public final class VideoEncoderConfigurer implements r_2, n6.a_2, j_2 {
         // Only the first callback answers the request.
         if (!replied[0]) {
             replied[0] = true;
-            handler.b.a.remove(client);
+            handler.geolocationManager.a.remove(client);
             client.d();
-            handler.d.remove(requestId);
+            handler.pendingRequests.remove(requestId);
             HashMap position = h8.a_2.F0(location);
             ((ld.i_2) result).c(position);
         }

@@ -35,12 +35,12 @@ public class VideoEncoderConfigurerTest {
         GeolocatorCallHandler handler = new GeolocatorCallHandler(manager);
         o6.j_2 client = new o6.j_2();
         manager.a.add(client);
-        handler.d.put("r1", client);
+        handler.pendingRequests.put("r1", client);
         List<Object> replies = new ArrayList<>();
         VideoEncoderConfigurer once = new VideoEncoderConfigurer(handler, new boolean[1], client, "r1", new ld.i_2(replies::add));
         once.b(new Location("gps"));
         once.a(n6.b_2.locationServicesDisabled);
         assertEquals(1, replies.size());
-        assertTrue(client.stopped && manager.a.isEmpty() && handler.d.isEmpty());
+        assertTrue(client.stopped && manager.a.isEmpty() && handler.pendingRequests.isEmpty());
     }
 }
