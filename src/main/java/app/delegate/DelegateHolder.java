@@ -208,9 +208,8 @@ public final class DelegateHolder implements InputQueue, HostCallbacks, CueStore
      */
     @Override
     public long getFloorCueTime(long time) {
-        ArrayList arrayList = (ArrayList) this.delegate;
         long result = -9223372036854775807L;
-        if (!arrayList.isEmpty() && time >= ((TimedCues) ((ArrayList) this.delegate).get(0)).startTime) {
+        if (!((ArrayList) this.delegate).isEmpty() && time >= ((TimedCues) ((ArrayList) this.delegate).get(0)).startTime) {
             for (int i = 1; i < ((ArrayList) this.delegate).size(); i++) {
                 long start = ((TimedCues) ((ArrayList) this.delegate).get(i)).startTime;
                 if (time == start) {
@@ -224,8 +223,7 @@ public final class DelegateHolder implements InputQueue, HostCallbacks, CueStore
                     if (previousEnd != -9223372036854775807L && previousEnd <= time) {
                         return previousEnd;
                     }
-                    long previousStart = previous.startTime;
-                    return previousStart;
+                    return previous.startTime;
                 }
             }
             TimedCues last = (TimedCues) ListHelper.last((ArrayList) this.delegate);
@@ -544,7 +542,7 @@ public final class DelegateHolder implements InputQueue, HostCallbacks, CueStore
 
     public void onLocationDisabled() {
         n6.b_2 error = n6.b_2.locationServicesDisabled;
-        ((ld.i_2) ((md.p_2) this.delegate)).a(null, error.toString(), error.a());
+        ((ld.i_2) this.delegate).a(null, error.toString(), error.a());
     }
 
     /**
