@@ -69,7 +69,7 @@ public final class MultiModeStreamHandler implements md.i_2 {
                     // A new receiver replaces any stored in payload, and onCancel unregisters only
                     // the latest.
                     this.payload = new n_2((md.h_2) events);
-                    l1.h_2.registerReceiver((Context) this.context, (n_2) this.payload, intentFilter, 2);
+                    l1.h_2.registerReceiver(context, (n_2) this.payload, intentFilter, Context.RECEIVER_EXPORTED);
                     return;
                 }
                 return;
