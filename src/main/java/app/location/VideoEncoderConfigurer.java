@@ -16,8 +16,6 @@ import java.util.concurrent.RejectedExecutionException;
 
 import m0.s_2;
 
-import app.location.GeolocatorCallHandler;
-
 import md.p_2;
 
 import o6.r_2;
