@@ -506,12 +506,12 @@ public final class DelegateHolder implements InputQueue, HostCallbacks, CueStore
         Conditions.checkWithMessage("Expected a collection path.", path.length() % 2 == 1);
         String collectionId = path.lastSegment();
         PathSegments parent = (PathSegments) path.parent();
-        HashSet hashSet = (HashSet) ((HashMap) this.delegate).get(collectionId);
-        if (hashSet == null) {
-            hashSet = new HashSet();
-            ((HashMap) this.delegate).put(collectionId, hashSet);
+        HashSet parents = (HashSet) ((HashMap) this.delegate).get(collectionId);
+        if (parents == null) {
+            parents = new HashSet();
+            ((HashMap) this.delegate).put(collectionId, parents);
         }
-        return hashSet.add(parent);
+        return parents.add(parent);
     }
 
     /**

@@ -40,8 +40,8 @@ public final class LocationEventAdapter implements r_2, n6.a_2 {
     @Override
     public final void b(Location location) {
         // Kind is ignored; every location is sent as a map from F0.
-        HashMap hashMap = h8.a_2.F0(location);
-        ((ld.i_2) this.sink).c(hashMap);
+        HashMap position = h8.a_2.F0(location);
+        ((ld.i_2) this.sink).c(position);
     }
 
     /**
