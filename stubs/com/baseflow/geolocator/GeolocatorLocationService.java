@@ -8,8 +8,6 @@ import android.os.IBinder;
 import app.location.LocationBinder;
 
 public class GeolocatorLocationService extends Service {
-    public static int g0;
-
     @Override
     public IBinder onBind(Intent intent) {
         return new LocationBinder(this);
