@@ -33,7 +33,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
@@ -990,7 +989,6 @@ public final class TaskRunnable implements Runnable {
                         exceptions.ExceptionHandling.handle(contexts.EmptyContext.INSTANCE, e);
                     }
                     dispatcher = (dispatching.BoundedDispatcher) this.payload;
-                    AtomicIntegerFieldUpdater updater = dispatching.BoundedDispatcher.runningWorkers;
                     Runnable next = dispatcher.nextTask();
                     if (next == null) {
                         return;
