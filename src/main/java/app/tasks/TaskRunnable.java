@@ -31,7 +31,6 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
@@ -134,7 +133,7 @@ public final class TaskRunnable implements Runnable {
                             // State 2 is set under the lock before the connection task is queued.
                             // Any failure to wrap the binder falls through to disconnect.
                             connection.state = 2;
-                            ((ScheduledExecutorService) connection.client.executor).execute(new ipc.ConnectionTask(connection, 0));
+                            connection.client.executor.execute(new ipc.ConnectionTask(connection, 0));
                             return;
                         } catch (RemoteException e) {
                             message = e.getMessage();
@@ -386,7 +385,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     } else {
                         measurement.MeasurementRuntime.requireStarted(events);
-                        dmaConsent = new measurement.DmaConsent((Boolean) null, -10, (Boolean) null, (String) null);
+                        dmaConsent = new measurement.DmaConsent((Boolean) null, -10, null, null);
                         overwrite = config.isEnabled(null, measurement.Flags.consentOverwrite);
                         events.applyDmaConsent(dmaConsent, overwrite);
                     }
