@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.google.android.gms.internal.measurement.zzdg;
 import com.google.android.gms.internal.measurement.zzdo;
@@ -259,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                         intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
                         measurement.MeasurementRuntime receiverRuntime = (measurement.MeasurementRuntime) triggerUtils.runtime;
                         receivers.TriggerReceiver receiver = new receivers.TriggerReceiver(receiverRuntime, 3, 0);
-                        compat.ReceiverCompat.registerReceiver(triggerUtils.context(), receiver, intentFilter, 2);
+                        compat.ReceiverCompat.registerReceiver(triggerUtils.context(), receiver, intentFilter, Context.RECEIVER_EXPORTED);
                         triggerUtils.logger().debug.log("Registered app receiver");
                     }
                 }
@@ -627,7 +628,7 @@ public final class TaskRunnable implements Runnable {
                 List triggers = (List) this.payload;
                 events.checkWorkerThread();
                 // Below API 30 the triggers are dropped without processing.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SparseArray timestamps = events.prefs().triggerTimestamps();
                     for (measurement.TriggerUri trigger : (List<measurement.TriggerUri>) triggers) {
                         // Triggers whose source already has a stored timestamp at or after theirs
@@ -913,8 +914,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 20: {
                 CardIOActivity cardIOActivity = (CardIOActivity) this.payload;
-                cardIOActivity.getWindow().clearFlags(1024);
-                cardIOActivity.getWindow().addFlags(2048);
+                cardIOActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                cardIOActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 Intent dataEntryIntent = new Intent(cardIOActivity, DataEntryActivity.class);
                 io.card.payment.m_2.d((Intent) this.data, dataEntryIntent, cardIOActivity.a);
                 io.card.payment.j_2 overlay = cardIOActivity.a;
@@ -950,7 +951,7 @@ public final class TaskRunnable implements Runnable {
                 // Extras from the launching intent are added last, so on equal keys they replace
                 // the values set above.
                 dataEntryIntent.putExtras(cardIOActivity.getIntent());
-                dataEntryIntent.addFlags(1082195968);
+                dataEntryIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 cardIOActivity.startActivityForResult(dataEntryIntent, 10);
                 return;
             }
