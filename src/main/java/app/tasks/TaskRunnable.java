@@ -213,9 +213,8 @@ public final class TaskRunnable implements Runnable {
                 identity.initialized = true;
                 measurement.MeasurementLog log = runtime.log;
                 measurement.MeasurementRuntime.requireReady(log);
-                Long version = 97001L;
                 measurement.LogWriter info = log.info;
-                info.log("App measurement initialized, version", version);
+                info.log("App measurement initialized, version", 97001L);
                 measurement.MeasurementRuntime.requireReady(log);
                 info.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
                 String packageName = appIdentity.packageName();
@@ -243,7 +242,7 @@ public final class TaskRunnable implements Runnable {
                     log.error.log("Not all components initialized", expected, actual);
                 }
                 runtime.initialized = true;
-                zzdo initOptions = ((measurement.InitParams) this.data).options;
+                zzdo initOptions = params.options;
                 measurement.WorkerScheduler workerScheduler = runtime.scheduler;
                 measurement.MeasurementRuntime.requireReady(workerScheduler);
                 workerScheduler.checkWorkerThread();
@@ -417,8 +416,7 @@ public final class TaskRunnable implements Runnable {
                 // once.
                 if (firstOpen.get() == 0L) {
                     measurement.MeasurementRuntime.requireReady(runtimeLog);
-                    Long firstOpenTime = startTime;
-                    runtimeLog.verbose.log("Persisting first open", firstOpenTime);
+                    runtimeLog.verbose.log("Persisting first open", startTime);
                     firstOpen.set(startTime);
                 }
                 measurement.MeasurementRuntime.requireStarted(events);
@@ -729,8 +727,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 if (accepted) {
                     measurement.MeasurementLog log = events.logger();
-                    measurement.DmaConsent applied = (measurement.DmaConsent) this.data;
-                    log.verbose.log("Setting DMA consent(FE)", applied);
+                    log.verbose.log("Setting DMA consent(FE)", proposed);
                     boolean serviceAvailable = events.service().isServiceAvailable();
                     measurement.ServiceClient client = events.service();
                     // With no service available, a reconnect is requested instead of queueing the
@@ -744,8 +741,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } else {
                     measurement.MeasurementLog log = events.logger();
-                    Integer source = ((measurement.DmaConsent) this.data).source;
-                    log.info.log("Lower precedence consent source ignored, proposed source", source);
+                    log.info.log("Lower precedence consent source ignored, proposed source", proposed.source);
                 }
                 return;
             }
@@ -813,7 +809,7 @@ public final class TaskRunnable implements Runnable {
                     server.pendingTasks = new ArrayList<>();
                 }
                 server.pendingTasks.add(runnable);
-                ((measurement.MeasurementServer) this.data).processQueue();
+                server.processQueue();
                 return;
             }
             case 17: {
@@ -871,15 +867,13 @@ public final class TaskRunnable implements Runnable {
                                 String.valueOf(retention.get(null))});
                         if (deleted > 0) {
                             measurement.MeasurementLog log = triggerDatabase.logger();
-                            Integer rowsDeleted = deleted;
-                            log.verbose.log("Deleted stale trigger uris. rowsDeleted", rowsDeleted);
+                            log.verbose.log("Deleted stale trigger uris. rowsDeleted", deleted);
                         }
                     }
                 }
                 // Zero means first run time was never stored, so it is written only once.
                 if (server.serverPrefs.firstRunTime.get() == 0L) {
-                    measurement.LongPreference firstRunTime = server.serverPrefs.firstRunTime;
-                    firstRunTime.set(System.currentTimeMillis());
+                    server.serverPrefs.firstRunTime.set(System.currentTimeMillis());
                 }
                 server.finishStartup();
                 return;
