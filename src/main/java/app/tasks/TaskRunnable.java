@@ -281,10 +281,10 @@ public final class TaskRunnable implements Runnable {
                     measurement.ConsentStatus adStorageDefault = config.consentDefault("google_analytics_default_allow_ad_storage", false);
                     measurement.ConsentStatus analyticsDefault = config.consentDefault("google_analytics_default_allow_analytics_storage", false);
                     if ((adStorageDefault != uninitialized || analyticsDefault != uninitialized) && store.acceptsSource(-10)) {
-                        EnumMap enumMap = new EnumMap<>(measurement.ConsentType.class);
-                        enumMap.put(measurement.ConsentType.AD_STORAGE, adStorageDefault);
-                        enumMap.put(analyticsStorage, analyticsDefault);
-                        consentOverride = new measurement.ConsentState(enumMap, -10);
+                        EnumMap defaults = new EnumMap<>(measurement.ConsentType.class);
+                        defaults.put(measurement.ConsentType.AD_STORAGE, adStorageDefault);
+                        defaults.put(analyticsStorage, analyticsDefault);
+                        consentOverride = new measurement.ConsentState(defaults, -10);
                     } else if (TextUtils.isEmpty(runtime.identity().gmpAppId())
                             || storedSource != 0 && storedSource != 30 && storedSource != 10 && storedSource != 30 && storedSource != 30 && storedSource != 40) {
                         // Consent from the init options bundle, at source 30, is used only when
@@ -349,9 +349,9 @@ public final class TaskRunnable implements Runnable {
                         measurement.ConsentStatus adUserData = config.consentDefault("google_analytics_default_allow_ad_user_data", true);
                         if (adUserData != uninitialized && measurement.ConsentState.hasPrecedence(-10, dmaSource)) {
                             measurement.MeasurementRuntime.requireStarted(events);
-                            EnumMap enumMap = new EnumMap<>(measurement.ConsentType.class);
-                            enumMap.put(measurement.ConsentType.AD_USER_DATA, adUserData);
-                            events.applyDmaConsent(new measurement.DmaConsent(enumMap, -10, null, null), config.isEnabled(null, measurement.Flags.consentOverwrite));
+                            EnumMap defaults = new EnumMap<>(measurement.ConsentType.class);
+                            defaults.put(measurement.ConsentType.AD_USER_DATA, adUserData);
+                            events.applyDmaConsent(new measurement.DmaConsent(defaults, -10, null, null), config.isEnabled(null, measurement.Flags.consentOverwrite));
                             break dma;
                         }
                     } else {
@@ -509,16 +509,16 @@ public final class TaskRunnable implements Runnable {
                             // change.
                             String newGmpAppId = runtime.identity().gmpAppId();
                             store.checkWorkerThread();
-                            SharedPreferences.Editor edit2 = store.preferences().edit();
-                            edit2.putString("gmp_app_id", newGmpAppId);
-                            edit2.apply();
+                            SharedPreferences.Editor gmpAppIdEditor = store.preferences().edit();
+                            gmpAppIdEditor.putString("gmp_app_id", newGmpAppId);
+                            gmpAppIdEditor.apply();
                             measurement.AppIdentity latestIdentity = runtime.identity();
                             latestIdentity.checkInitialized();
                             String newAdmobAppId = latestIdentity.admobAppId;
                             store.checkWorkerThread();
-                            SharedPreferences.Editor edit3 = store.preferences().edit();
-                            edit3.putString("admob_app_id", newAdmobAppId);
-                            edit3.apply();
+                            SharedPreferences.Editor admobAppIdEditor = store.preferences().edit();
+                            admobAppIdEditor.putString("admob_app_id", newAdmobAppId);
+                            admobAppIdEditor.apply();
                         }
                         // The instance id is dropped whenever analytics storage is not granted,
                         // before it is handed to the event manager.
