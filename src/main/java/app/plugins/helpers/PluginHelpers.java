@@ -39,16 +39,16 @@ public abstract class PluginHelpers {
   /**
    * Appends the text of a value and two strings to the builder and returns its contents.
    *
-   * @param ignored the value whose text is appended first
+   * @param value the value whose text is appended first
    * @param builder the string builder instance
    * @param prefix the first string appended after the value
    * @param suffix the second string appended after the value
    * @return the builder's contents
    */
-  public static String appendObjectAndStrings(values.Describable ignored, StringBuilder builder, String prefix, String suffix) {
+  public static String appendObjectAndStrings(values.Describable value, StringBuilder builder, String prefix, String suffix) {
     // The value is dereferenced, so a null value throws NullPointerException before anything is
     // appended. Text already in the builder stays at the front of the result.
-    builder.append(ignored.toString());
+    builder.append(value.toString());
     builder.append(prefix);
     builder.append(suffix);
     return builder.toString();
@@ -95,13 +95,13 @@ public abstract class PluginHelpers {
   /**
    * Sets a Maps call handler on the channel.
    *
-   * @param apiFactory the api that handles the calls
+   * @param api the api that handles the calls
    * @param type the selector of the call the handler serves
    * @param channel the platform channel object
    */
-  public static void setMessageHandler(maps.MapsHost apiFactory, int type, platform.MessageChannel channel) {
+  public static void setMessageHandler(maps.MapsHost api, int type, platform.MessageChannel channel) {
     // A new handler is created for each call and replaces whatever handler the channel had before.
-    channel.setHandler(new maps.MapsCallHandler(apiFactory, type));
+    channel.setHandler(new maps.MapsCallHandler(api, type));
   }
 
   /**
