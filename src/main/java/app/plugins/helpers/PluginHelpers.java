@@ -205,13 +205,13 @@ public abstract class PluginHelpers {
     {
       // Each image picker channel here asks the messenger for its own task queue. The suffix is
       // empty, so channel names are joined as written.
-      final tasks.TaskQueue reply = binaryMessenger.newTaskQueue();
+      final tasks.TaskQueue taskQueue = binaryMessenger.newTaskQueue();
       final platform.MessageChannel channel =
           new platform.MessageChannel(
               binaryMessenger,
               platform.ChannelNames.join("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages", ""),
               imagepicker.ImagePickerCodec.INSTANCE,
-              reply);
+              taskQueue);
       if (api != null) {
         channel.setHandler(
             new imagepicker.ImagePickerCallHandler(api, 0));
@@ -220,13 +220,13 @@ public abstract class PluginHelpers {
       }
     }
     {
-      final tasks.TaskQueue reply = binaryMessenger.newTaskQueue();
+      final tasks.TaskQueue taskQueue = binaryMessenger.newTaskQueue();
       final platform.MessageChannel channel =
           new platform.MessageChannel(
               binaryMessenger,
               platform.ChannelNames.join("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickVideos", ""),
               imagepicker.ImagePickerCodec.INSTANCE,
-              reply);
+              taskQueue);
       if (api != null) {
         channel.setHandler(
             new imagepicker.ImagePickerCallHandler(api, 1));
@@ -251,13 +251,13 @@ public abstract class PluginHelpers {
       }
     }
     {
-      final tasks.TaskQueue reply = binaryMessenger.newTaskQueue();
+      final tasks.TaskQueue taskQueue = binaryMessenger.newTaskQueue();
       final platform.MessageChannel channel =
           new platform.MessageChannel(
               binaryMessenger,
               platform.ChannelNames.join("dev.flutter.pigeon.image_picker_android.ImagePickerApi.retrieveLostResults", ""),
               imagepicker.ImagePickerCodec.INSTANCE,
-              reply);
+              taskQueue);
       if (api != null) {
         channel.setHandler(
             new imagepicker.ImagePickerCallHandler(api, 3));
@@ -271,13 +271,13 @@ public abstract class PluginHelpers {
     {
       // Path provider channels pass an empty suffix, and their selectors 0 to 6 follow channel
       // order. Each channel gets its own task queue.
-      final tasks.TaskQueue reply = binaryMessenger.newTaskQueue();
+      final tasks.TaskQueue taskQueue = binaryMessenger.newTaskQueue();
       final platform.MessageChannel channel =
           new platform.MessageChannel(
               binaryMessenger,
               platform.ChannelNames.join("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", ""),
               pathprovider.PathProviderCodec.INSTANCE,
-              reply);
+              taskQueue);
       if (api != null) {
         channel.setHandler(
             new pathprovider.PathProviderCallHandler(api, 0));
@@ -286,13 +286,13 @@ public abstract class PluginHelpers {
       }
     }
     {
-      final tasks.TaskQueue reply = binaryMessenger.newTaskQueue();
+      final tasks.TaskQueue taskQueue = binaryMessenger.newTaskQueue();
       final platform.MessageChannel channel =
           new platform.MessageChannel(
               binaryMessenger,
               platform.ChannelNames.join("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", ""),
               pathprovider.PathProviderCodec.INSTANCE,
-              reply);
+              taskQueue);
       if (api != null) {
         channel.setHandler(
             new pathprovider.PathProviderCallHandler(api, 1));
@@ -301,13 +301,13 @@ public abstract class PluginHelpers {
       }
     }
     {
-      final tasks.TaskQueue reply = binaryMessenger.newTaskQueue();
+      final tasks.TaskQueue taskQueue = binaryMessenger.newTaskQueue();
       final platform.MessageChannel channel =
           new platform.MessageChannel(
               binaryMessenger,
               platform.ChannelNames.join("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", ""),
               pathprovider.PathProviderCodec.INSTANCE,
-              reply);
+              taskQueue);
       if (api != null) {
         channel.setHandler(
             new pathprovider.PathProviderCallHandler(api, 2));
@@ -316,13 +316,13 @@ public abstract class PluginHelpers {
       }
     }
     {
-      final tasks.TaskQueue reply = binaryMessenger.newTaskQueue();
+      final tasks.TaskQueue taskQueue = binaryMessenger.newTaskQueue();
       final platform.MessageChannel channel =
           new platform.MessageChannel(
               binaryMessenger,
               platform.ChannelNames.join("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", ""),
               pathprovider.PathProviderCodec.INSTANCE,
-              reply);
+              taskQueue);
       if (api != null) {
         channel.setHandler(
             new pathprovider.PathProviderCallHandler(api, 3));
@@ -331,13 +331,13 @@ public abstract class PluginHelpers {
       }
     }
     {
-      final tasks.TaskQueue reply = binaryMessenger.newTaskQueue();
+      final tasks.TaskQueue taskQueue = binaryMessenger.newTaskQueue();
       final platform.MessageChannel channel =
           new platform.MessageChannel(
               binaryMessenger,
               platform.ChannelNames.join("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", ""),
               pathprovider.PathProviderCodec.INSTANCE,
-              reply);
+              taskQueue);
       if (api != null) {
         channel.setHandler(
             new pathprovider.PathProviderCallHandler(api, 4));
@@ -346,13 +346,13 @@ public abstract class PluginHelpers {
       }
     }
     {
-      final tasks.TaskQueue reply = binaryMessenger.newTaskQueue();
+      final tasks.TaskQueue taskQueue = binaryMessenger.newTaskQueue();
       final platform.MessageChannel channel =
           new platform.MessageChannel(
               binaryMessenger,
               platform.ChannelNames.join("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", ""),
               pathprovider.PathProviderCodec.INSTANCE,
-              reply);
+              taskQueue);
       if (api != null) {
         channel.setHandler(
             new pathprovider.PathProviderCallHandler(api, 5));
@@ -361,13 +361,13 @@ public abstract class PluginHelpers {
       }
     }
     {
-      final tasks.TaskQueue reply = binaryMessenger.newTaskQueue();
+      final tasks.TaskQueue taskQueue = binaryMessenger.newTaskQueue();
       final platform.MessageChannel channel =
           new platform.MessageChannel(
               binaryMessenger,
               platform.ChannelNames.join("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", ""),
               pathprovider.PathProviderCodec.INSTANCE,
-              reply);
+              taskQueue);
       if (api != null) {
         channel.setHandler(
             new pathprovider.PathProviderCallHandler(api, 6));
