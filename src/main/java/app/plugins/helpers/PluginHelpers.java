@@ -956,14 +956,14 @@ public abstract class PluginHelpers {
     sessionConfig.options().addListener(listener);
   }
 
-  public static SessionListener getSessionListener(UseCaseSettings extender) {
+  public static SessionListener getSessionListener(UseCaseSettings config) {
     // The null default means an absent listener comes back as null, so callers must check for it.
-    return (SessionListener) extender.readOption(UseCaseSettings.SESSION_LISTENER, null);
+    return (SessionListener) config.readOption(UseCaseSettings.SESSION_LISTENER, null);
   }
 
-  public static camera.PreviewOptions getPreviewOptions(UseCaseSettings extender) {
+  public static camera.PreviewOptions getPreviewOptions(UseCaseSettings config) {
     // Returns null when the option is absent.
-    return (camera.PreviewOptions) extender.readOption(UseCaseSettings.PREVIEW_OPTIONS, null);
+    return (camera.PreviewOptions) config.readOption(UseCaseSettings.PREVIEW_OPTIONS, null);
   }
 
   public static CaptureResult getCaptureResult() {
@@ -971,63 +971,63 @@ public abstract class PluginHelpers {
     return null;
   }
 
-  public static StreamUseCase getStreamUseCase(UseCaseSettings extender) {
-    return (StreamUseCase) extender.requireOption(UseCaseSettings.STREAM_USE_CASE);
+  public static StreamUseCase getStreamUseCase(UseCaseSettings config) {
+    return (StreamUseCase) config.requireOption(UseCaseSettings.STREAM_USE_CASE);
   }
 
-  public static camera.ImageOutputConfig getImageOutputConfig(UseCaseSettings extender) {
+  public static camera.ImageOutputConfig getImageOutputConfig(UseCaseSettings config) {
     // Returns null when the option is absent.
-    return (camera.ImageOutputConfig) extender.readOption(UseCaseSettings.IMAGE_OUTPUT_CONFIG, null);
+    return (camera.ImageOutputConfig) config.readOption(UseCaseSettings.IMAGE_OUTPUT_CONFIG, null);
   }
 
-  public static camera.CameraTraits getCameraCharacteristics(UseCaseSettings extender) {
+  public static camera.CameraTraits getCameraCharacteristics(UseCaseSettings config) {
     // Returns null when the option is absent.
-    return (camera.CameraTraits) extender.readOption(UseCaseSettings.CAMERA_TRAITS, null);
+    return (camera.CameraTraits) config.readOption(UseCaseSettings.CAMERA_TRAITS, null);
   }
 
-  public static EffectOptions getEffectOptions(UseCaseSettings extender) {
+  public static EffectOptions getEffectOptions(UseCaseSettings config) {
     // EffectOptions.DEFAULT is the fallback when the option is absent. The null check still throws
     // NullPointerException if the lookup yields null.
-    EffectOptions e = (EffectOptions) extender.readOption(camera.InputOptions.EFFECT_OPTIONS, EffectOptions.DEFAULT);
+    EffectOptions e = (EffectOptions) config.readOption(camera.InputOptions.EFFECT_OPTIONS, EffectOptions.DEFAULT);
     Objects.requireNonNull(e);
     return e;
   }
 
-  public static camera.CaptureStrategy getCaptureStrategy(UseCaseSettings extender) {
+  public static camera.CaptureStrategy getCaptureStrategy(UseCaseSettings config) {
     // Returns null when the option is absent.
-    return (camera.CaptureStrategy) extender.readOption(UseCaseSettings.CAPTURE_STRATEGY, null);
+    return (camera.CaptureStrategy) config.readOption(UseCaseSettings.CAPTURE_STRATEGY, null);
   }
 
-  public static int getTargetRotation(UseCaseSettings extender) {
+  public static int getTargetRotation(UseCaseSettings config) {
     // The option value is unboxed, so a null value throws NullPointerException.
-    return (Integer) extender.requireOption(UseCaseSettings.TARGET_ROTATION);
+    return (Integer) config.requireOption(UseCaseSettings.TARGET_ROTATION);
   }
 
-  public static int getTargetRotationOrZero(UseCaseSettings extender) {
+  public static int getTargetRotationOrZero(UseCaseSettings config) {
     // Falls back to 0 when the option is absent. A stored null would still fail when unboxed.
-    return (Integer) extender.readOption(UseCaseSettings.TARGET_ROTATION, 0);
+    return (Integer) config.readOption(UseCaseSettings.TARGET_ROTATION, 0);
   }
 
-  public static Range getExposureRange(UseCaseSettings extender) {
+  public static Range getExposureRange(UseCaseSettings config) {
     // Returns a raw Range, or null when the option is absent. Callers must cast its bounds
     // themselves.
-    return (Range) extender.readOption(UseCaseSettings.EXPOSURE_RANGE, null);
+    return (Range) config.readOption(UseCaseSettings.EXPOSURE_RANGE, null);
   }
 
-  public static boolean hasCaptureOption(UseCaseSettings extender) {
+  public static boolean hasCaptureOption(UseCaseSettings config) {
     // This tests for the EFFECT_OPTIONS key, the same key that getEffectOptions reads.
-    return extender.hasOption(camera.InputOptions.EFFECT_OPTIONS);
+    return config.hasOption(camera.InputOptions.EFFECT_OPTIONS);
   }
 
-  public static boolean isZslEnabled(UseCaseSettings extender) {
+  public static boolean isZslEnabled(UseCaseSettings config) {
     // Falls back to false when the option is absent. The cast and unboxing mean the stored value
     // must be a non-null Boolean.
-    return (Boolean) extender.readOption(UseCaseSettings.ZSL_ENABLED, Boolean.FALSE);
+    return (Boolean) config.readOption(UseCaseSettings.ZSL_ENABLED, Boolean.FALSE);
   }
 
-  public static boolean isVideoStabilized(UseCaseSettings extender) {
+  public static boolean isVideoStabilized(UseCaseSettings config) {
     // Falls back to false when the option is absent. The stored value must be a non-null Boolean.
-    return (Boolean) extender.readOption(UseCaseSettings.VIDEO_STABILIZED, Boolean.FALSE);
+    return (Boolean) config.readOption(UseCaseSettings.VIDEO_STABILIZED, Boolean.FALSE);
   }
 
   public static Set getCaptureOptions(camera.SessionSettings sessionConfig) {
