@@ -1014,7 +1014,7 @@ public abstract class PluginHelpers {
     return (Range) config.readOption(UseCaseSettings.EXPOSURE_RANGE, null);
   }
 
-  public static boolean hasCaptureOption(UseCaseSettings config) {
+  public static boolean hasEffectOptions(UseCaseSettings config) {
     // This tests for the EFFECT_OPTIONS key, the same key that getEffectOptions reads.
     return config.hasOption(camera.InputOptions.EFFECT_OPTIONS);
   }

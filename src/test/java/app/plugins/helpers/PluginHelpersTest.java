@@ -118,7 +118,7 @@ public class PluginHelpersTest {
         assertNull(getCaptureStrategy(empty));
         assertEquals(0, getTargetRotationOrZero(empty));
         assertFalse(isVideoStabilized(empty));
-        assertFalse(hasCaptureOption(empty));
+        assertFalse(hasEffectOptions(empty));
         assertSame(EffectOptions.DEFAULT, getEffectOptions(empty));
         assertThrows(IllegalArgumentException.class, () -> getTargetRotation(empty));
     }
