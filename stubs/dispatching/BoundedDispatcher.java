@@ -3,12 +3,8 @@ package dispatching;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public class BoundedDispatcher {
-    public static final AtomicIntegerFieldUpdater runningWorkers =
-            AtomicIntegerFieldUpdater.newUpdater(BoundedDispatcher.class, "workers");
-    volatile int workers;
     public final Dispatcher delegate;
     public final Queue<Runnable> queue = new ConcurrentLinkedQueue<>();
 

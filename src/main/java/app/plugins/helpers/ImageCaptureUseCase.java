@@ -8,8 +8,6 @@ import capture.ImageSavedHandler;
 
 // The image capture use case; frame is the JPEG its camera delivers (no device here).
 public final class ImageCaptureUseCase {
-    public static final CaptureDefaults DEFAULTS = new CaptureDefaults();
-
     public final byte[] frame;
 
     public ImageCaptureUseCase(byte[] frame) {
