@@ -57,8 +57,8 @@ public final class VideoEncoderConfigurer implements r_2, n6.a_2, j_2 {
         s0.a_2 profile = (s0.a_2) this.fourth;
         q0.e_2 outputConfig = (q0.e_2) this.fifth;
         session.getClass();
-        VideoSpecDetail specDetail = spec.c;
-        x0.e_2 encoderConfig = w0.b_2.b(w0.b_2.c(outputConfig, specDetail, profile), surfaceSpec, outputConfig.a, spec.b, specDetail, spec.d);
+        VideoSpecDetail specDetail = spec.detail;
+        x0.e_2 encoderConfig = w0.b_2.b(w0.b_2.c(outputConfig, specDetail, profile), surfaceSpec, outputConfig.a, spec.frameRateRange, specDetail, spec.bitrateRange);
         try {
             CaptureResultCheck encoderFactory = session.c;
             Executor encoderExecutor = session.a;

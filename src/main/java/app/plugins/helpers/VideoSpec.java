@@ -1,14 +1,14 @@
 package app.plugins.helpers;
 
-// A video output's specification: frame rate range (b), spec detail (c) and bitrate range (d).
+// A video output's specification: frame rate range, spec detail and bitrate range.
 public final class VideoSpec {
-    public final Object b;
-    public final VideoSpecDetail c;
-    public final Object d;
+    public final Object frameRateRange;
+    public final VideoSpecDetail detail;
+    public final Object bitrateRange;
 
-    public VideoSpec(Object b, VideoSpecDetail c, Object d) {
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public VideoSpec(Object frameRateRange, VideoSpecDetail detail, Object bitrateRange) {
+        this.frameRateRange = frameRateRange;
+        this.detail = detail;
+        this.bitrateRange = bitrateRange;
     }
 }
