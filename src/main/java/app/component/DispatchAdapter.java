@@ -22,15 +22,11 @@ import c3.b0_2;
 
 import com.google.firebase.storage.StorageRegistrar;
 
-import g3.h0_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.regex.Pattern;
 
 import app.tasks.InstanceRegistry;
 import app.tasks.ValueFetcher;
@@ -46,7 +42,6 @@ import qd.w0_2;
 import qd.w_2;
 
 import app.dispatch.AePreCaptureTask;
-import app.dispatch.AeStates;
 import app.dispatch.CaptureCallback;
 import app.dispatch.CaptureResultCheck;
 import app.dispatch.CaptureResultWaiter;
@@ -57,7 +52,6 @@ import app.dispatch.ZslControl;
 import v8.l3_2;
 
 import collect.FrozenList;
-import collect.FrozenListCursor;
 
 import yb.d0_2;
 import yb.h1_2;
@@ -209,7 +203,6 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                     // TorchTask.e.
                     long timeout = flashControl.f;
                     CaptureResultCheck checker = new CaptureResultCheck(0);
-                    Set sharedSet = AeStates.h;
                     CaptureResultWaiter waiter = new CaptureResultWaiter(timeout, checker);
                     flashControl.c.n(waiter);
                     future = waiter.b;
@@ -219,20 +212,15 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return future;
             case 1:
                 TorchTask torchControl = (TorchTask) owner;
-                Void unusedVoid = (Void) obj;
-                int unusedFlag = TorchTask.f;
                 torchControl.getClass();
                 CaptureResultCheck torchChecker = new CaptureResultCheck(1);
                 long torchTimeout = TorchTask.e;
-                Set torchSet = AeStates.h;
                 CaptureResultWaiter torchWaiter = new CaptureResultWaiter(torchTimeout, torchChecker);
                 torchControl.a.n(torchWaiter);
                 return torchWaiter.b;
             // Ignores the input and always returns recorder.j.
             default:
                 Recorder recorder = (Recorder) owner;
-                Void ignoredVoid = (Void) obj;
-                p0.d_2 defaultState = p0.d_2.f;
                 return recorder.j;
         }
     }
@@ -363,7 +351,6 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
     public int e(Object view) {
         z2.q_2 subject = (z2.q_2) this.target;
         p3.m_2 view2 = (p3.m_2) view;
-        Pattern pattern = a0_2.a;
         view2.getClass();
         String packageName = subject.n;
         String b = view2.b;
@@ -387,8 +374,6 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
     @Override
     public FrozenList g(int index, x0_2 track, int[] formatSupport) {
         z3.j_2 selector = (z3.j_2) this.target;
-        x9.y1_2 trackType = z3.p_2.i;
-        FrozenListCursor listField = FrozenList.EMPTY_CURSOR;
         d0_2.g(4, "initialCapacity");
         // Collects one entry per track into a growable array.
         Object[] items = new Object[4];
@@ -684,13 +669,11 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
             case 15:
                 z2.e_2 metadata = (z2.e_2) owner;
                 z2.p0_2 eventListener = (z2.p0_2) obj;
-                int flag = h0_2.d0;
                 eventListener.o(metadata);
                 return;
             case 16:
                 g0_2 positionInfo = (g0_2) owner;
                 z2.p0_2 playerListener = (z2.p0_2) obj;
-                int flagValue = h0_2.d0;
                 playerListener.t(positionInfo);
                 return;
             case 17:
