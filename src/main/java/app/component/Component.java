@@ -55,7 +55,7 @@ public final class Component {
 
         // Kind 1 makes the adapter return instance unchanged whatever container it gets.
         DispatchAdapter factory = new DispatchAdapter(instance, 1);
-        return new Component((String)null, new HashSet(types), new HashSet(dependencies), 0, 0, factory, exportedInterfaces);
+        return new Component(null, new HashSet(types), new HashSet(dependencies), 0, 0, factory, exportedInterfaces);
     }
 
     @Override

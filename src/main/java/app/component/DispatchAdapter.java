@@ -207,7 +207,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                     flashControl.c.n(waiter);
                     future = waiter.b;
                 } else {
-                    future = ve.j_2.J((Object) null);
+                    future = ve.j_2.J(null);
                 }
                 return future;
             case 1:
@@ -254,7 +254,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 ((h3.e_2) owner).getClass();
                 return;
             case 9:
-                ((h3.h_2) (w_2) owner).getClass();
+                ((w_2) owner).getClass();
                 return;
             case 11:
                 ((h3.e_2) owner).getClass();
@@ -272,7 +272,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 ((h3.e_2) owner).getClass();
                 return;
             case 21:
-                ((h3.e_2) (l0_2) owner).getClass();
+                ((l0_2) owner).getClass();
                 return;
             case 22:
                 ((h3.h_2) owner).getClass();
@@ -307,7 +307,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 try {
                     ReaderImage acquireLatestImage = reader.acquireLatestImage();
                     if (acquireLatestImage != null) {
-                        ((l0.c_2) zslControl.f).l(acquireLatestImage);
+                        zslControl.f.l(acquireLatestImage);
                         return;
                     }
                     return;
