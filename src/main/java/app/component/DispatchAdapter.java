@@ -163,14 +163,12 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
      */
     @Override
     public Object a(InstanceRegistry container) {
-        int mode = this.kind;
-        Object obj = this.target;
-        switch (mode) {
+        switch (this.kind) {
             case 0:
             case 1:
-                return obj;
+                return this.target;
             default:
-                return StorageRegistrar.a((StorageRegistrar) obj, container);
+                return StorageRegistrar.a((StorageRegistrar) this.target, container);
         }
     }
 
@@ -191,9 +189,8 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
     @Override
     public ba.c_2 apply(Object obj) {
         ba.c_2 future;
-        int mode = this.kind;
         Object owner = this.target;
-        switch (mode) {
+        switch (this.kind) {
             case 0:
                 FlashControl flashControl = (FlashControl) owner;
                 Boolean shouldDoFlashFlickWorkaround = (Boolean) obj;
@@ -232,9 +229,8 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
      */
     @Override
     public void b(Object obj) {
-        int mode = this.kind;
         Object owner = this.target;
-        switch (mode) {
+        switch (this.kind) {
             case 1:
                 ((h3.e_2) owner).getClass();
                 return;
@@ -397,9 +393,8 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
     public void h(Object message, l3_2 reply) {
         // Arguments are read from the ArrayList before each try, so a missing element or wrong
         // element type throws out of h and no reply is sent.
-        int mode = this.kind;
         Object obj = this.target;
-        switch (mode) {
+        switch (this.kind) {
             case 2: {
                 bb.n0_2 handler = (bb.n0_2) obj;
                 ArrayList result = new ArrayList();
@@ -663,9 +658,8 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
      */
     @Override
     public void invoke(Object obj) {
-        int mode = this.kind;
         Object owner = this.target;
-        switch (mode) {
+        switch (this.kind) {
             case 15:
                 z2.e_2 metadata = (z2.e_2) owner;
                 z2.p0_2 eventListener = (z2.p0_2) obj;
