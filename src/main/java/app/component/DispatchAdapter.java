@@ -12,7 +12,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import c0.a1_2;
 import c0.b1_2;
@@ -101,7 +103,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                     configBuilder.c = focusControl.n;
                     configBuilder.f = true;
                     t.a_2 options = new t.a_2(0);
-                    options.f(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1);
+                    options.f(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
                     configBuilder.c(options.c());
                     // The completer goes with the capture callback instead of being completed
                     // here.
@@ -623,7 +625,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
         View targetView = (View) this.target;
         Bundle opts = bundle;
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((a2.f_2) inputContentInfo.b).e();
             } catch (Exception e) {
@@ -641,11 +643,11 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
         }
         ClipData data = new ClipData(((a2.f_2) inputContentInfo.b).getDescription(), new ClipData.Item(((a2.f_2) inputContentInfo.b).b()));
         v1.e_2 payload;
-        // API 31 or higher uses v1.d_2, older releases v1.f_2; both get the same data and 2.
-        if (sdkInt >= 31) {
-            payload = new v1.d_2(data, 2);
+        // API 31 or higher uses v1.d_2, older releases v1.f_2; both get the same data and source.
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            payload = new v1.d_2(data, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
-            payload = new v1.f_2(data, 2);
+            payload = new v1.f_2(data, ContentInfo.SOURCE_INPUT_METHOD);
         }
         payload.d(((a2.f_2) inputContentInfo.b).g());
         payload.c(opts);
