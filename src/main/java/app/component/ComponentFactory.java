@@ -6,5 +6,5 @@ import app.tasks.InstanceRegistry;
  * Builds a component's instance from the container.
  */
 public interface ComponentFactory {
-    Object a(InstanceRegistry container);
+    Object create(InstanceRegistry container);
 }

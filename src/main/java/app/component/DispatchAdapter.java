@@ -164,7 +164,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
      * Component.create supplies a fixed instance.
      */
     @Override
-    public Object a(InstanceRegistry container) {
+    public Object create(InstanceRegistry container) {
         switch (this.kind) {
             case 0:
             case 1:

@@ -14,7 +14,7 @@ public class ComponentTest {
         Runnable instance = () -> { };
         Component component = Component.create(instance, Runnable.class, Object.class, Runnable.class);
         assertEquals(Set.of(ServiceKey.a(Runnable.class), ServiceKey.a(Object.class)), component.interfaces);
-        assertSame(instance, component.factory.a(null));
+        assertSame(instance, component.factory.create(null));
         assertTrue(component.toString().endsWith(">{0, type=0, deps=[]}"));
         assertEquals("Null interface", assertThrows(NullPointerException.class,
                 () -> Component.create(instance, Runnable.class, (Class) null)).getMessage());

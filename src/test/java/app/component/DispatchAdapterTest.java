@@ -131,11 +131,11 @@ public class DispatchAdapterTest {
 
     @Test
     public void daFactoryGivesTheInstanceOrBuildsStorage() {
-        assertEquals("held", new DispatchAdapter("held", 0).a(null));
+        assertEquals("held", new DispatchAdapter("held", 0).create(null));
         InstanceRegistry container = new InstanceRegistry();
         appcore.AppInstance app = new appcore.AppInstance(RuntimeEnvironment.getApplication(), null, "storage");
         container.entries.put(appcore.AppInstance.class, app);
-        assertSame(app, ((FirebaseStorage) new DispatchAdapter(new StorageRegistrar(), 2).a(container)).a);
+        assertSame(app, ((FirebaseStorage) new DispatchAdapter(new StorageRegistrar(), 2).create(container)).a);
     }
 
     @Test
