@@ -92,10 +92,10 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 camera.c.execute(updateTask);
                 return "updateSessionConfigAsync";
             case 1:
-                AePreCaptureTask pipeline = (AePreCaptureTask) this.target;
-                u.z1_2 focusControl = pipeline.a.h;
+                AePreCaptureTask task = (AePreCaptureTask) this.target;
+                u.z1_2 focusControl = task.cameraControl.h;
                 // An inactive camera fails the completer at once and sends no request, yet
-                // pipeline.b.b is still set to true below.
+                // task.pipeline.aePreCaptureTriggered is still set to true below.
                 if (!focusControl.d) {
                     completer.d(new a0.m_2("Camera is not active."));
                 } else {
@@ -110,15 +110,15 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                     configBuilder.b(new CaptureCallback(completer, 1));
                     focusControl.a.x(Collections.singletonList(configBuilder.d()));
                 }
-                pipeline.b.b = true;
+                task.pipeline.aePreCaptureTriggered = true;
                 return "AePreCapture";
             case 2:
                 CaptureResultWaiter waiter = (CaptureResultWaiter) this.target;
-                // Only stores the completer; whoever later reads waiter.a must finish it.
-                waiter.a = completer;
+                // Only stores the completer; whoever later reads waiter.completer must finish it.
+                waiter.completer = completer;
                 return "waitFor3AResult";
             case 3:
-                ((TorchTask) this.target).a.j.a(completer, true);
+                ((TorchTask) this.target).cameraControl.j.a(completer, true);
                 return "TorchOn";
             case 4:
                 u.z1_2 meteringControl = (u.z1_2) this.target;
@@ -199,12 +199,12 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 flashControl.getClass();
                 if (Boolean.TRUE.equals(shouldDoFlashFlickWorkaround)) {
                     // The flash timeout is per instance, while the torch case uses the static
-                    // TorchTask.e.
-                    long timeout = flashControl.f;
+                    // TorchTask.TIMEOUT.
+                    long timeout = flashControl.timeout;
                     CaptureResultCheck checker = new CaptureResultCheck(0);
                     CaptureResultWaiter waiter = new CaptureResultWaiter(timeout, checker);
-                    flashControl.c.n(waiter);
-                    future = waiter.b;
+                    flashControl.cameraControl.n(waiter);
+                    future = waiter.future;
                 } else {
                     future = ve.j_2.J(null);
                 }
@@ -213,10 +213,10 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 TorchTask torchControl = (TorchTask) owner;
                 torchControl.getClass();
                 CaptureResultCheck torchChecker = new CaptureResultCheck(1);
-                long torchTimeout = TorchTask.e;
+                long torchTimeout = TorchTask.TIMEOUT;
                 CaptureResultWaiter torchWaiter = new CaptureResultWaiter(torchTimeout, torchChecker);
-                torchControl.a.n(torchWaiter);
-                return torchWaiter.b;
+                torchControl.cameraControl.n(torchWaiter);
+                return torchWaiter.future;
             // Ignores the input and always returns recorder.j.
             default:
                 Recorder recorder = (Recorder) owner;
@@ -305,7 +305,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 try {
                     ReaderImage acquireLatestImage = reader.acquireLatestImage();
                     if (acquireLatestImage != null) {
-                        zslControl.f.l(acquireLatestImage);
+                        zslControl.ringBuffer.l(acquireLatestImage);
                         return;
                     }
                     return;

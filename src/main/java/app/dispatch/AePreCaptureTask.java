@@ -1,12 +1,12 @@
 package app.dispatch;
 
-// The AE precapture step of a capture pipeline (b) on a camera control (a).
+// The AE precapture step of a capture pipeline on a camera control.
 public final class AePreCaptureTask {
-    public final u.CameraControl a;
-    public final CapturePipeline b;
+    public final u.CameraControl cameraControl;
+    public final CapturePipeline pipeline;
 
-    public AePreCaptureTask(u.CameraControl a, CapturePipeline b) {
-        this.a = a;
-        this.b = b;
+    public AePreCaptureTask(u.CameraControl cameraControl, CapturePipeline pipeline) {
+        this.cameraControl = cameraControl;
+        this.pipeline = pipeline;
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-// A still capture pipeline; b records that its AE precapture was triggered.
+// A still capture pipeline; aePreCaptureTriggered records that its AE precapture was triggered.
 public final class CapturePipeline {
-    public boolean b;
+    public boolean aePreCaptureTriggered;
 }

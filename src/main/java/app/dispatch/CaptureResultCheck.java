@@ -11,9 +11,9 @@ public final class CaptureResultCheck {
         this.kind = kind;
     }
 
-    public boolean a(TotalCaptureResult result) {
+    public boolean accepts(TotalCaptureResult result) {
         if (kind == 0) {
-            return AeStates.h.contains(result.get(CaptureResult.CONTROL_AE_STATE));
+            return AeStates.CONVERGED.contains(result.get(CaptureResult.CONTROL_AE_STATE));
         }
         return Integer.valueOf(CaptureResult.FLASH_MODE_TORCH).equals(result.get(CaptureResult.FLASH_MODE));
     }

@@ -5,11 +5,11 @@ import android.os.SystemClock;
 
 import app.component.DispatchAdapter;
 
-// Waits for a capture result the checker accepts: its future (b) gets that result, or null once the
-// timeout (milliseconds, 0 for none) has passed; a is the future's completer.
+// Waits for a capture result the checker accepts: its future gets that result, or null once the
+// timeout (milliseconds, 0 for none) has passed.
 public final class CaptureResultWaiter {
-    public b1.i_2 a;
-    public final ba.c_2 b;
+    public b1.i_2 completer;
+    public final ba.c_2 future;
     public final long timeout;
     public final CaptureResultCheck checker;
     private final long start = SystemClock.elapsedRealtime();
@@ -17,14 +17,14 @@ public final class CaptureResultWaiter {
     public CaptureResultWaiter(long timeout, CaptureResultCheck checker) {
         this.timeout = timeout;
         this.checker = checker;
-        this.b = b1.i_2.getFuture(new DispatchAdapter(this, 2));
+        this.future = b1.i_2.getFuture(new DispatchAdapter(this, 2));
     }
 
     // Whether the wait is over with this result.
     public boolean c(TotalCaptureResult result) {
-        if (checker.a(result)) {
-            return a.b(result);
+        if (checker.accepts(result)) {
+            return completer.b(result);
         }
-        return timeout > 0 && SystemClock.elapsedRealtime() - start > timeout && a.b(null);
+        return timeout > 0 && SystemClock.elapsedRealtime() - start > timeout && completer.b(null);
     }
 }

@@ -1,12 +1,12 @@
 package app.dispatch;
 
-// Flash control: its wait timeout in milliseconds (f) and the camera control (c).
+// Flash control: its wait timeout in milliseconds and the camera control.
 public final class FlashControl {
-    public final long f;
-    public final u.CameraControl c;
+    public final long timeout;
+    public final u.CameraControl cameraControl;
 
-    public FlashControl(long f, u.CameraControl c) {
-        this.f = f;
-        this.c = c;
+    public FlashControl(long timeout, u.CameraControl cameraControl) {
+        this.timeout = timeout;
+        this.cameraControl = cameraControl;
     }
 }

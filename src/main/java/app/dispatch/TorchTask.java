@@ -1,11 +1,11 @@
 package app.dispatch;
 
-// Torch task on a camera control (a); e is the torch wait timeout in milliseconds.
+// Torch task on a camera control; TIMEOUT is the torch wait timeout in milliseconds.
 public final class TorchTask {
-    public static final long e = 1000;
-    public final u.CameraControl a;
+    public static final long TIMEOUT = 1000;
+    public final u.CameraControl cameraControl;
 
-    public TorchTask(u.CameraControl a) {
-        this.a = a;
+    public TorchTask(u.CameraControl cameraControl) {
+        this.cameraControl = cameraControl;
     }
 }

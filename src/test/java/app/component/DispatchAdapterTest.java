@@ -50,7 +50,7 @@ public class DispatchAdapterTest {
     public void daN1TriggersAePrecaptureOrFailsAnInactiveCamera() {
         CapturePipeline pipeline = new CapturePipeline();
         assertEquals("AePreCapture", n(new AePreCaptureTask(control, pipeline), 1));
-        assertTrue(done.a.isCompletedExceptionally() && pipeline.b && control.sent.isEmpty());
+        assertTrue(done.a.isCompletedExceptionally() && pipeline.aePreCaptureTriggered && control.sent.isEmpty());
         control.h.d = true;
         i_2 active = new i_2();
         new DispatchAdapter(new AePreCaptureTask(control, pipeline), 1).N(active);
@@ -62,7 +62,7 @@ public class DispatchAdapterTest {
     public void daN2StoresTheWaitersCompleter() {
         CaptureResultWaiter waiter = new CaptureResultWaiter(0, new CaptureResultCheck(0));
         assertEquals("waitFor3AResult", n(waiter, 2));
-        assertSame(done, waiter.a);
+        assertSame(done, waiter.completer);
     }
 
     @Test
