@@ -178,9 +178,9 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
      * Ignores kind; target must be an Exception, not just any Throwable, or the cast fails.
      */
     @Override
-    public void accept(Object view) {
+    public void accept(Object value) {
         Throwable error = (Throwable) this.target;
-        l3.o_2 callback = (l3.o_2) view;
+        l3.o_2 callback = (l3.o_2) value;
         callback.e((Exception) error);
     }
 
@@ -303,9 +303,9 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 ZslControl zslControl = (ZslControl) this.target;
                 zslControl.getClass();
                 try {
-                    ReaderImage acquireLatestImage = reader.acquireLatestImage();
-                    if (acquireLatestImage != null) {
-                        zslControl.ringBuffer.l(acquireLatestImage);
+                    ReaderImage image = reader.acquireLatestImage();
+                    if (image != null) {
+                        zslControl.ringBuffer.l(image);
                         return;
                     }
                     return;
@@ -326,9 +326,9 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 b0.l_2 processor = (b0.l_2) this.target;
                 processor.getClass();
                 try {
-                    ReaderImage acquireLatestImage2 = reader.acquireLatestImage();
-                    if (acquireLatestImage2 != null) {
-                        processor.r(acquireLatestImage2);
+                    ReaderImage image = reader.acquireLatestImage();
+                    if (image != null) {
+                        processor.r(image);
                         return;
                     } else {
                         processor.z(new a0.a1_2("Failed to acquire latest image", null));
@@ -674,8 +674,8 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             case 17:
                 List mediaItems = (List) owner;
-                z2.p0_2 player = (z2.p0_2) obj;
-                player.v(mediaItems);
+                z2.p0_2 mediaItemsListener = (z2.p0_2) obj;
+                mediaItemsListener.v(mediaItems);
                 return;
             case 18:
                 g3.d0_2 playerHolder = (g3.d0_2) owner;
@@ -695,8 +695,8 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             case 21:
                 z2.l_2 eventTime = (z2.l_2) owner;
-                z2.p0_2 player2 = (z2.p0_2) obj;
-                player2.e(eventTime);
+                z2.p0_2 eventTimeListener = (z2.p0_2) obj;
+                eventTimeListener.e(eventTime);
                 return;
             default:
                 g1_2 event = (g1_2) owner;
