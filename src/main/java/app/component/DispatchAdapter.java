@@ -342,17 +342,17 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
     }
 
     /**
-     * Returns 1 only when view2.b matches subject.n or a0_2.b(subject) and view2.c(subject, false)
+     * Returns 1 only when info.b matches subject.n or a0_2.b(subject) and info.c(subject, false)
      * holds; c is not called when the names differ.
      */
     @Override
-    public int e(Object view) {
+    public int e(Object codecInfo) {
         z2.q_2 subject = (z2.q_2) this.target;
-        p3.m_2 view2 = (p3.m_2) view;
-        view2.getClass();
-        String packageName = subject.n;
-        String b = view2.b;
-        return ((b.equals(packageName) || b.equals(a0_2.b(subject))) && view2.c(subject, false)) ? 1 : 0;
+        p3.m_2 info = (p3.m_2) codecInfo;
+        info.getClass();
+        String mimeType = subject.n;
+        String codecMimeType = info.b;
+        return ((codecMimeType.equals(mimeType) || codecMimeType.equals(a0_2.b(subject))) && info.c(subject, false)) ? 1 : 0;
     }
 
     /**
