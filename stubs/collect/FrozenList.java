@@ -5,8 +5,6 @@ import java.util.AbstractList;
 import java.util.Arrays;
 
 public abstract class FrozenList extends AbstractList {
-    public static final FrozenListCursor EMPTY_CURSOR = new FrozenListCursor();
-
     // The first size items of the array.
     public static FrozenList asList(int size, Object[] items) {
         return new FrozenArrayList(Arrays.copyOf(items, size));

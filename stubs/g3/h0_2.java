@@ -2,6 +2,5 @@
 package g3;
 
 public final class h0_2 {
-    public static final int d0 = 0;
     public z2.g0_2 K;
 }

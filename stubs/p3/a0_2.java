@@ -1,11 +1,7 @@
 // Stand-in for the media library's codec utilities: the mime type a format can also be decoded as.
 package p3;
 
-import java.util.regex.Pattern;
-
 public final class a0_2 {
-    public static final Pattern a = Pattern.compile("^\\D?(\\d+)$");
-
     public static String b(z2.q_2 format) {
         return "audio/eac3-joc".equals(format.n) ? "audio/eac3" : null;
     }

@@ -3,7 +3,8 @@ package app.dispatch;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
-// Checks capture results by kind: 0 wants a converged auto-exposure state, 1 the torch on.
+// Checks capture results by kind: 0 wants a converged auto-exposure state, 1 the torch on. A video
+// encoder session holds one as its encoder factory, where it is only checked for null.
 public final class CaptureResultCheck {
     public final int kind;
 
