@@ -11,9 +11,9 @@ public final class b_2 {
     public final Set interfaces = new HashSet();
 
     public b_2(Class type, Class[] others) {
-        interfaces.add(ServiceKey.a(type));
+        interfaces.add(ServiceKey.of(type));
         for (Class other : others) {
-            interfaces.add(ServiceKey.a(other));
+            interfaces.add(ServiceKey.of(other));
         }
     }
 

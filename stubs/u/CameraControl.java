@@ -28,13 +28,13 @@ public final class CameraControl {
         for (c0.e0_2 config : configs) {
             sent.add(config);
             for (CaptureCallback callback : config.callbacks) {
-                callback.a();
+                callback.onCaptureCompleted();
             }
         }
     }
 
     // A capture result reaches each waiting listener; those it satisfies stop listening.
     public void onCaptureResult(TotalCaptureResult result) {
-        resultListeners.removeIf(listener -> listener.c(result));
+        resultListeners.removeIf(listener -> listener.onCaptureResult(result));
     }
 }

@@ -43,14 +43,14 @@ public final class Component {
         Set types = new HashSet();
         HashSet dependencies = new HashSet();
         HashSet exportedInterfaces = new HashSet();
-        types.add(ServiceKey.a(type));
+        types.add(ServiceKey.of(type));
 
         for(Class impl : interfaces) {
             if (impl == null) {
                 throw new NullPointerException("Null interface");
             }
 
-            types.add(ServiceKey.a(impl));
+            types.add(ServiceKey.of(impl));
         }
 
         // Kind 1 makes the adapter return instance unchanged whatever container it gets.

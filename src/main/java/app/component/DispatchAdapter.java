@@ -217,10 +217,10 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 CaptureResultWaiter torchWaiter = new CaptureResultWaiter(torchTimeout, torchChecker);
                 torchControl.cameraControl.n(torchWaiter);
                 return torchWaiter.future;
-            // Ignores the input and always returns recorder.j.
+            // Ignores the input and always returns recorder.recordingEnd.
             default:
                 Recorder recorder = (Recorder) owner;
-                return recorder.j;
+                return recorder.recordingEnd;
         }
     }
 
@@ -315,12 +315,12 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 }
             case 1:
                 CountingImageListener imageReader = (CountingImageListener) this.target;
-                // The counter rises under imageReader.a's lock, but imageReader.d then runs
+                // The counter rises under imageReader.lock, but imageReader.onImageAvailable then runs
                 // outside it.
-                synchronized (imageReader.a) {
-                    imageReader.c++;
+                synchronized (imageReader.lock) {
+                    imageReader.imageCount++;
                 }
-                imageReader.d(reader);
+                imageReader.onImageAvailable(reader);
                 return;
             default:
                 b0.l_2 processor = (b0.l_2) this.target;

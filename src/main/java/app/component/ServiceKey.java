@@ -10,7 +10,7 @@ public final class ServiceKey {
         this.type = type;
     }
 
-    public static ServiceKey a(Class type) {
+    public static ServiceKey of(Class type) {
         return new ServiceKey(type);
     }
 

@@ -10,7 +10,7 @@ public final class CaptureCallback {
         this.kind = kind;
     }
 
-    public void a() {
+    public void onCaptureCompleted() {
         completer.b(null);
     }
 }

@@ -21,7 +21,7 @@ public final class CaptureResultWaiter {
     }
 
     // Whether the wait is over with this result.
-    public boolean c(TotalCaptureResult result) {
+    public boolean onCaptureResult(TotalCaptureResult result) {
         if (checker.accepts(result)) {
             return completer.b(result);
         }

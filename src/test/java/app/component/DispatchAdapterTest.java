@@ -175,7 +175,7 @@ public class DispatchAdapterTest {
         assertTrue(torch.isDone() && control.resultListeners.isEmpty());
         assertNull(new DispatchAdapter(new FlashControl(0, control), 0).apply(false).get());
         Recorder recorder = new Recorder(new PendingFuture());
-        assertSame(recorder.j, new DispatchAdapter(recorder, 2).apply(null));
+        assertSame(recorder.recordingEnd, new DispatchAdapter(recorder, 2).apply(null));
     }
 
     @Test
@@ -192,7 +192,7 @@ public class DispatchAdapterTest {
         new DispatchAdapter(counter, 1).d(reader);
         reader.closed = true;
         new DispatchAdapter(processor, 2).d(reader);
-        assertEquals(1, counter.c);
+        assertEquals(1, counter.imageCount);
         assertNull(processor.errors.get(0).getCause());
         assertTrue(processor.errors.get(1).getCause() instanceof IllegalStateException);
     }

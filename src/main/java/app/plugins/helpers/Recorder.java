@@ -1,10 +1,10 @@
 package app.plugins.helpers;
 
-// A recorder; j is the future of its current recording's end.
+// A recorder and the future of its current recording's end.
 public final class Recorder {
-    public final ba.c_2 j;
+    public final ba.c_2 recordingEnd;
 
-    public Recorder(ba.c_2 j) {
-        this.j = j;
+    public Recorder(ba.c_2 recordingEnd) {
+        this.recordingEnd = recordingEnd;
     }
 }
