@@ -189,13 +189,13 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
      * a waiter.
      */
     @Override
-    public ba.c_2 apply(Object obj) {
+    public ba.c_2 apply(Object value) {
         ba.c_2 future;
         Object owner = this.target;
         switch (this.kind) {
             case 0:
                 FlashControl flashControl = (FlashControl) owner;
-                Boolean shouldDoFlashFlickWorkaround = (Boolean) obj;
+                Boolean shouldDoFlashFlickWorkaround = (Boolean) value;
                 flashControl.getClass();
                 if (Boolean.TRUE.equals(shouldDoFlashFlickWorkaround)) {
                     // The flash timeout is per instance, while the torch case uses the static
@@ -230,7 +230,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
      * 0 or 2 take the default cast to h3.h_2.
      */
     @Override
-    public void b(Object obj) {
+    public void b(Object value) {
         Object owner = this.target;
         switch (this.kind) {
             case 1:
@@ -395,10 +395,10 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
     public void h(Object message, l3_2 reply) {
         // Arguments are read from the ArrayList before each try, so a missing element or wrong
         // element type throws out of h and no reply is sent.
-        Object obj = this.target;
+        Object owner = this.target;
         switch (this.kind) {
             case 2: {
-                bb.n0_2 handler = (bb.n0_2) obj;
+                bb.n0_2 handler = (bb.n0_2) owner;
                 ArrayList result = new ArrayList();
                 Number number = (Number) ((ArrayList) message).get(0);
                 try {
@@ -419,7 +419,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             }
             case 3: {
-                qd.b_2 api = (qd.b_2) obj;
+                qd.b_2 api = (qd.b_2) owner;
                 ArrayList result = new ArrayList();
                 ArrayList args = (ArrayList) message;
                 Number number = (Number) args.get(0);
@@ -443,7 +443,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             }
             case 10: {
-                qd.b_2 api = (qd.b_2) obj;
+                qd.b_2 api = (qd.b_2) owner;
                 ArrayList result = new ArrayList();
                 ArrayList args = (ArrayList) message;
                 Number number = (Number) args.get(0);
@@ -458,7 +458,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             }
             case 13: {
-                qd.b_2 api = (qd.b_2) obj;
+                qd.b_2 api = (qd.b_2) owner;
                 ArrayList result = new ArrayList();
                 ArrayList args = (ArrayList) message;
                 Number number = (Number) args.get(0);
@@ -476,7 +476,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             }
             case 14: {
-                qd.b_2 api = (qd.b_2) obj;
+                qd.b_2 api = (qd.b_2) owner;
                 ArrayList result = new ArrayList();
                 ArrayList args = (ArrayList) message;
                 Number number = (Number) args.get(0);
@@ -492,7 +492,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             }
             case 16: {
-                qd.b_2 api = (qd.b_2) obj;
+                qd.b_2 api = (qd.b_2) owner;
                 ArrayList result = new ArrayList();
                 Number number = (Number) ((ArrayList) message).get(0);
                 try {
@@ -509,7 +509,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             }
             case 18: {
-                z4.g_2 host = (z4.g_2) obj;
+                z4.g_2 host = (z4.g_2) owner;
                 ArrayList result = new ArrayList();
                 try {
                     u1_2 manager = ((qd.f_2) host.b).a;
@@ -527,7 +527,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             }
             case 20: {
-                qd.c_2 api = (qd.c_2) obj;
+                qd.c_2 api = (qd.c_2) owner;
                 ArrayList result = new ArrayList();
                 Number number = (Number) ((ArrayList) message).get(0);
                 try {
@@ -546,7 +546,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             }
             case 23: {
-                qd.k_2 api = (qd.k_2) obj;
+                qd.k_2 api = (qd.k_2) owner;
                 ArrayList result = new ArrayList();
                 Number number = (Number) ((ArrayList) message).get(0);
                 try {
@@ -565,7 +565,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             }
             case 24: {
-                w0_2 registry = (w0_2) obj;
+                w0_2 registry = (w0_2) owner;
                 ArrayList result = new ArrayList();
                 Number number = (Number) ((ArrayList) message).get(0);
                 try {
@@ -579,7 +579,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
                 return;
             }
             case 28: {
-                qd.b_2 api = (qd.b_2) obj;
+                qd.b_2 api = (qd.b_2) owner;
                 ArrayList result = new ArrayList();
                 ArrayList args = (ArrayList) message;
                 Number number = (Number) args.get(0);
@@ -595,7 +595,7 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
             }
             // Every kind not listed above lands here and needs four numeric arguments.
             default: {
-                qd.b_2 api = (qd.b_2) obj;
+                qd.b_2 api = (qd.b_2) owner;
                 ArrayList result = new ArrayList();
                 ArrayList args = (ArrayList) message;
                 Number number = (Number) args.get(0);
@@ -659,48 +659,48 @@ public final class DispatchAdapter implements ComponentFactory, md.c_2, md.b_2, 
      * calls K.
      */
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object listener) {
         Object owner = this.target;
         switch (this.kind) {
             case 15:
                 z2.e_2 metadata = (z2.e_2) owner;
-                z2.p0_2 eventListener = (z2.p0_2) obj;
+                z2.p0_2 eventListener = (z2.p0_2) listener;
                 eventListener.o(metadata);
                 return;
             case 16:
                 g0_2 positionInfo = (g0_2) owner;
-                z2.p0_2 playerListener = (z2.p0_2) obj;
+                z2.p0_2 playerListener = (z2.p0_2) listener;
                 playerListener.t(positionInfo);
                 return;
             case 17:
                 List mediaItems = (List) owner;
-                z2.p0_2 mediaItemsListener = (z2.p0_2) obj;
+                z2.p0_2 mediaItemsListener = (z2.p0_2) listener;
                 mediaItemsListener.v(mediaItems);
                 return;
             case 18:
                 g3.d0_2 playerHolder = (g3.d0_2) owner;
-                z2.p0_2 trackListener = (z2.p0_2) obj;
+                z2.p0_2 trackListener = (z2.p0_2) listener;
                 // playerHolder.a.K is read at dispatch time, not when the adapter was built.
                 trackListener.t(playerHolder.a.K);
                 return;
             case 19:
                 z2.i0_2 callback = (z2.i0_2) owner;
-                z2.p0_2 callbackListener = (z2.p0_2) obj;
+                z2.p0_2 callbackListener = (z2.p0_2) listener;
                 callbackListener.h(callback);
                 return;
             case 20:
                 b3.c_2 videoSize = (b3.c_2) owner;
-                z2.p0_2 sizeListener = (z2.p0_2) obj;
+                z2.p0_2 sizeListener = (z2.p0_2) listener;
                 sizeListener.c(videoSize);
                 return;
             case 21:
                 z2.l_2 eventTime = (z2.l_2) owner;
-                z2.p0_2 eventTimeListener = (z2.p0_2) obj;
+                z2.p0_2 eventTimeListener = (z2.p0_2) listener;
                 eventTimeListener.e(eventTime);
                 return;
             default:
                 g1_2 event = (g1_2) owner;
-                z2.p0_2 eventReceiver = (z2.p0_2) obj;
+                z2.p0_2 eventReceiver = (z2.p0_2) listener;
                 eventReceiver.K(event);
                 return;
         }
